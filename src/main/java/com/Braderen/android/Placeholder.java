@@ -1,0 +1,5 @@
+package com.Braderen.android;
+
+public final class Placeholder
+{
+}

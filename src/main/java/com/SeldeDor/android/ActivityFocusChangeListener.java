@@ -1,0 +1,22 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Adds nothing to the overlay focus handling and only passes the call on.
+ */
+final class ActivityFocusChangeListener extends OverlayFocusListener {
+
+	final Activities activities;
+	
+	ActivityFocusChangeListener(final Activities activities){
+		super(activities);
+		this.activities = activities;
+	}
+
+	@Override
+	public final void onFocusChange(final View v, final boolean hasFocus) {
+		super.onFocusChange(v, hasFocus);
+	}
+	
+}

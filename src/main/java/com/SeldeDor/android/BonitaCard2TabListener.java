@@ -1,0 +1,32 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+/**
+ * Shows the bonita_card2 screen and then loads its card data.
+ */
+final class BonitaCard2TabListener extends OverlayClickListener  {
+
+	final Activities activities;
+	
+	BonitaCard2TabListener(final Activities activities){
+		super(activities);
+		this.activities = activities;
+	}
+	
+	@Override
+	public final void onClick(final View v){
+		super.onClick(v);
+		this.activities.easyAccessMenu.setVisibility(View.GONE);
+		this.activities.contentFlipper.setVisibility(View.VISIBLE);
+		// The child index is the position of the layout id plus one. If the id is absent, child 0
+		// shows.
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.layoutIds)
+				.lastIndexOf(this.activities.resourceIds.getId("bonita_card2")) + 1);
+		this.activities.hideTitle();
+		this.activities.getBonitaCard();
+	}
+	
+}

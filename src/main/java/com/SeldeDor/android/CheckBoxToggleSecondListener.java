@@ -1,0 +1,21 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Flips the same towing flag as CheckBoxToggleListener, so either view keeps one shared state.
+ */
+final class CheckBoxToggleSecondListener implements View.OnClickListener {
+    
+    final Activities activities;
+    
+    CheckBoxToggleSecondListener(Activities activities) {
+        this.activities = activities;
+    }
+    
+    @Override
+    public final void onClick(final View v) {
+        this.activities.isTowing = !this.activities.isTowing;
+        this.activities.towingCheckView.setBackgroundResource(this.activities.resourceIds.getResourceId(this.activities.isTowing == true ? "checked" : "unchecked"));
+    }
+}

@@ -1,0 +1,19 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Focus handling is entirely that of OverlayFocusListener.
+ */
+final class EditFocusListener extends OverlayFocusListener{
+	final MenuBarActivity activity;
+	EditFocusListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFocusChange(View arg0, boolean i) {
+		super.onFocusChange(arg0, i);
+	}
+}

@@ -1,0 +1,110 @@
+package com.SeldeDor.android;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.SeldeDor.android.enumerators.Labels;
+import com.lordevex.wsMobile.responses.GetApplicativeConfigurationsResult;
+
+import javax.activation.DataHandler;
+import javax.activation.FileDataSource;
+import javax.mail.BodyPart;
+import javax.mail.internet.MimeBodyPart;
+
+// sends a PNG file from external storage by e-mail
+final class EmailSendTask extends AsyncTask {
+	String fileName;
+	String recipient;
+	final MenuBarActivity activity;
+	
+	public EmailSendTask(final MenuBarActivity mbactivitya, String dst, String file) {
+		super();
+		activity = mbactivitya;
+		recipient = dst;
+		fileName = file;
+	}
+	
+	private Boolean sendEmail() {
+		Boolean bool = true;
+		publishProgress(new Integer[]{0});
+		
+		// obtener configuraciones de correo
+		for (GetApplicativeConfigurationsResult item : DeviceUtils.configs) {
+			if (item.getApplicative_Key().equals("config.email.user"))
+				activity.defaultText = item.getApplicative_Value();
+			if (item.getApplicative_Key().equals("config.email.password"))
+				activity.defaultText2 = item.getApplicative_Value();
+			if (item.getApplicative_Key().equals("config.email.subject"))
+				activity.defaultText3 = DeviceUtils.findLabelValue(item.getApplicative_Value());
+			if (item.getApplicative_Key().equals("config.email.message"))
+				activity.defaultText4 = DeviceUtils.findLabelValue(item.getApplicative_Value());
+			if (item.getApplicative_Key().equals("config.email.server"))
+				activity.ticketNumber = item.getApplicative_Value();
+			if (item.getApplicative_Key().equals("config.email.port"))
+				activity.mailAddress = item.getApplicative_Value();
+			if (item.getApplicative_Key().equals("config.email.protocol"))
+				activity.phoneNumber = item.getApplicative_Value();
+		}
+				
+		// Arguments are user, password, server, protocol, port, matching how the loop stored them.
+		EmailMessage msg = new EmailMessage(activity.defaultText, activity.defaultText2, activity.ticketNumber, activity.phoneNumber, activity.mailAddress);
+		String path;
+		try {
+			activity.textBuilder = new StringBuilder();
+			// File name gets ".png" appended, e.g. "ticket" becomes "<external
+			// storage>/ticket.png".
+			activity.textBuilder.append(Environment.getExternalStorageDirectory().toString()).append(Labels.Slash.getValue()).append(fileName).append(".png");
+			
+			path = activity.textBuilder.toString();
+			
+			MimeBodyPart att = new MimeBodyPart();
+
+			FileDataSource fds = new FileDataSource(path);
+			att.setDataHandler(new DataHandler(fds));
+			att.setFileName(path);
+			
+			msg.multipart.addBodyPart(att);
+			
+			msg.attachments.add(path);
+			
+			BodyPart msgPart = new MimeBodyPart();
+			msgPart.setText(activity.defaultText4);
+			msg.multipart.addBodyPart(msgPart);
+			
+			msg.send(activity.defaultText3, activity.defaultText4, activity.defaultText, recipient);
+		}
+		catch (Exception ie) { }
+				
+		publishProgress(new Integer[]{100});
+		return bool;		
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		return sendEmail();
+	}
+	
+	@Override
+	protected final void onCancelled() {
+		// Called from onPostExecute too, so the dialog closes on both completion and cancel.
+		activity.progressDialog.dismiss();
+		cancel(true);
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		onCancelled();
+	}
+	
+	@Override
+    protected final void onPreExecute() {
+		activity.progressDialog.setOnCancelListener((new EmailCancelListener(this)));
+		activity.progressDialog.setProgress(0);
+		activity.progressDialog.show();
+    }
+	
+	@Override
+	protected final void onProgressUpdate(Object[] progress) {
+		activity.progressDialog.setProgress(((Integer[]) progress)[0]);
+	}
+}

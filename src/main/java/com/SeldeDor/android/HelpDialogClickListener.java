@@ -1,0 +1,49 @@
+package com.SeldeDor.android;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import com.SeldeDor.android.enumerators.Help;
+import com.SeldeDor.android.enumerators.Labels;
+
+/**
+ * Shows a help image for the product selected in the services spinner.
+ */
+final class HelpDialogClickListener extends OverlayClickListener {
+    final Activities activity;
+    HelpDialogClickListener(final Activities activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            super.onClick(v);
+            // Throws when nothing is selected. The outer catch then shows NoReferenceFound.
+            String selectedRequestType = this.activity.servicesProductSpn.getSelectedItem().toString();
+            MenuBarActivity menuActivity = this.activity;
+            // The lookup key is the lowercased spinner text.
+            int valueOf = Help.iValueOf(selectedRequestType.toLowerCase());
+            // Shows the help image for the selected product in a dialog
+            try {
+                AlertDialog.Builder builder = new AlertDialog.Builder(menuActivity.context);
+                View helpView = ((LayoutInflater) menuActivity.getSystemService("layout_inflater")).inflate(menuActivity.resourceIds.getResourceId("help"), null);
+                Button cancelButton = (Button) helpView.findViewById(menuActivity.resourceIds.getResourceId("btnCancelHelp"));
+                ((ZoomView) helpView.findViewById(menuActivity.resourceIds.getResourceId("imgViewHelp"))).setIdBackGround(valueOf);
+                builder.setView(helpView);
+                menuActivity.helpDialog = builder.create();
+                // The cancel listener receives the activity, which holds helpDialog, so it can
+                // close the dialog.
+                cancelButton.setOnClickListener(new HelpDialogCancelListener(menuActivity));
+                menuActivity.helpDialog.show();
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
+        } catch(Exception e) {
+            this.activity.showMessage(Labels.NoReferenceFound.getValue());
+        }
+    }
+}

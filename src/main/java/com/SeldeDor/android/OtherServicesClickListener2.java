@@ -1,0 +1,25 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+final class OtherServicesClickListener2 extends BaseClickListener {
+
+    OtherServicesClickListener2(com.SeldeDor.android.Activities activities)
+    {
+        super(activities);
+        activity = activities;
+    }
+
+    public final void onClick(View view)
+    {
+        super.onClick(view);
+        activity.contentFlipper.setVisibility(0);
+        // The flipper child is found from the last position of this screen id in screenIds, plus
+        // one. A missing id gives -1 + 1 = 0.
+        activity.contentFlipper.setDisplayedChild(1 + Arrays.asList(activity.appConfig.screenIds).lastIndexOf(activity.resourceIds.getId("otros_servicios")));
+    }
+
+    final com.SeldeDor.android.Activities activity;
+}

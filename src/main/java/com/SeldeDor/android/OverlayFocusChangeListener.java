@@ -1,0 +1,21 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+// overlay choice focus
+final class OverlayFocusChangeListener extends OverlayFocusListener {
+	/**
+	 * Adds nothing to the base behaviour; focus handling is entirely in OverlayFocusListener.
+	 */
+	final MenuBarActivity activity51;
+	
+	OverlayFocusChangeListener(MenuBarActivity mbactivitya) {
+		super(mbactivitya);
+		activity51 = mbactivitya;
+	}
+	
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		super.onFocusChange(v, hasFocus);
+	}
+}

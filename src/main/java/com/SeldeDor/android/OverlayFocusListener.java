@@ -1,0 +1,26 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Hides the main bar while a field has focus and restores it, with reset state, when focus leaves.
+ */
+public class OverlayFocusListener implements View.OnFocusChangeListener {
+	final MenuBarActivity activity;
+	
+	public OverlayFocusListener(final MenuBarActivity mbactivitya) {
+		activity = mbactivitya;
+	}
+	
+	@Override
+	public void onFocusChange(View v, boolean flag) {
+		activity.menuBarSecondary.setVisibility(View.GONE);
+		if (flag) {
+			activity.menuBar.setVisibility(View.GONE);
+		}
+		else {
+			activity.menuBar.setVisibility(View.VISIBLE);
+			activity.resetMenuState();
+		}
+	}
+}

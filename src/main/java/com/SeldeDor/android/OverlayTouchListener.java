@@ -1,0 +1,26 @@
+package com.SeldeDor.android;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Closes the overlay on any touch; returning false lets the touched view still handle the event.
+ */
+public class OverlayTouchListener implements View.OnTouchListener {
+	final MenuBarActivity activity;
+	
+	public OverlayTouchListener(final MenuBarActivity mbactivitya) {
+		activity = mbactivitya;
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent e) {
+		try {
+			activity.menuBarSecondary.setVisibility(View.GONE);
+			activity.resetMenuState();
+		}
+		catch (Exception ex){ }
+		
+		return false;
+	}
+}

@@ -1,0 +1,6 @@
+package com.SeldeDor.android;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {}

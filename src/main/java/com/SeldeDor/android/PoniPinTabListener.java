@@ -1,0 +1,31 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+/**
+ * Switches from the easy-access menu to the ponipin screen in the flipper.
+ */
+final class PoniPinTabListener  extends OverlayClickListener  {
+
+	final Activities activities;
+	
+	PoniPinTabListener(final Activities activities){
+		super(activities);
+		this.activities = activities;
+	}
+	
+	@Override
+	public final void onClick(final View v){
+		super.onClick(v);
+		this.activities.easyAccessMenu.setVisibility(View.GONE);
+		this.activities.contentFlipper.setVisibility(View.VISIBLE);
+		// The child index is the position of the layout id plus one. If the id is absent, child 0
+		// shows.
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.layoutIds)
+				.lastIndexOf(this.activities.resourceIds.getId("ponipin")) + 1);
+		this.activities.hideTitle();
+	}
+	
+}

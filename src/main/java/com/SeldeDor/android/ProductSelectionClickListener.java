@@ -1,0 +1,23 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+final class ProductSelectionClickListener extends OverlayClickListener {
+	final Activities activities;
+
+	ProductSelectionClickListener(final Activities activitiesParam) {
+		super(activitiesParam);
+		this.activities = activitiesParam;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		super.onClick(v);
+		// The recharge is sent only when the selected item differs from the item at position 0,
+		// the placeholder.
+		if (!this.activities.taeValuesSpn.getItemAtPosition(0)
+				.equals(this.activities.taeValuesSpn.getSelectedItem())) {
+			this.activities.sendRecharge();
+		}
+	}
+}

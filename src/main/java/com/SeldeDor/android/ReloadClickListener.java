@@ -1,0 +1,22 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Reloads the screen without calling the overlay click handling in the parent class.
+ */
+final class ReloadClickListener extends OverlayClickListener {
+    
+    final Activities activities;
+    
+    ReloadClickListener(Activities activities) {
+        super(activities);
+        this.activities = activities;
+    }
+    
+    @Override
+    public final void onClick(final View v) {
+        // Unlike its sibling listeners, this one never calls super.onClick.
+        Activities.reloadScreen(this.activities);
+    }
+}

@@ -1,0 +1,20 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Sets up the Zuggy navigator after the base overlay click handling.
+ */
+final class SimpleActionClickListener extends OverlayClickListener{
+    final Activities activity;
+    SimpleActionClickListener(final Activities activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        super.onClick(v);
+        this.activity.setupZuggyNavigator();
+    }
+}

@@ -1,0 +1,138 @@
+package com.SeldeDor.android;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.SeldeDor.android.enumerators.Labels;
+import com.lordevex.wsMobile.WsMobileClient;
+import com.lordevex.wsMobile.requests.GetConfigurationsRequest;
+import com.lordevex.wsMobile.responses.GetApplicativeConfigurationsResult;
+
+/**
+ * Loads remote configurations behind the progress dialog, then either wires up the login screen or
+ * shows an error and closes the application.
+ */
+public final class StartupTask extends AsyncTask {
+	final MainActivity activity;
+	
+	public StartupTask(MainActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object[] params) {
+		Boolean result = true;
+		// True when the fetch completed and false on any exception; onPostExecute ignores this and
+		// checks DeviceUtils.configs.
+		result = fetchConfigurations();
+		return result;
+	}
+	
+	@Override
+	protected final void onPreExecute() {
+		activity.progressDialog.setOnCancelListener(new StartupCancelListener(this));
+		activity.progressDialog.setProgress(0);
+		activity.progressDialog.show();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result) {
+		try {
+			// A null list is treated as a connection error; a non-null list left by an earlier run
+			// also counts as success.
+			if(DeviceUtils.configs != null){
+				// versionCode, buildNumber, flags, timeout and retryCount are used as layout and
+				// view resource ids.
+				activity.setContentView(activity.connectionState.versionCode);				
+				
+				activity.serviceClient = new  WsMobileClient(activity.appContext,
+							activity.connectionState.configurations.getURL_WCF(), 
+							activity.connectionState.configurations.getURL_HOST(),
+							activity.connectionState.configurations.getURL_REST());
+				
+				activity.inputField = (EditText) activity.findViewById(activity.connectionState.buildNumber);
+				activity.passwordField = (EditText) activity.findViewById(activity.connectionState.flags);
+				activity.submitButton = (Button) activity.findViewById(activity.connectionState.timeout);
+				activity.messageView = (TextView) activity.findViewById(activity.connectionState.retryCount);			
+				
+				StringBuilder sb = new StringBuilder();
+				
+				sb.append("v").append(activity.connectionState.configName); 
+				activity.messageView.setText(sb.toString());
+				for(GetApplicativeConfigurationsResult item : DeviceUtils.configs){
+					// The first item with key "current.brands" sets statusText, which later
+					// requests send as brands.
+					if(item.getApplicative_Key().equals("current.brands")){
+						activity.statusText = item.getApplicative_Value();
+						break;
+					}
+				}
+				activity.submitButton.setOnClickListener(new LoginClickListener(this));		
+				
+			}else{// connection error: show it, then close the application
+				StringBuilder sb = new StringBuilder();
+				String tmp = "";
+				sb.append(Labels.Error_Connection.getValue());
+				try{
+					// Missing configuration data here only shortens the message; the connection
+					// error is still shown.
+					sb.append(Labels.New_Line.getValue()).append(activity.connectionState.configurations.getApp_Name()).append(Labels.Blank_Space.getValue()).append("v").append(activity.connectionState.configName);				
+				}catch(Exception e){
+				}
+				
+				tmp = sb.toString();
+				ProgressDialog tmpDialog = new ProgressDialog(activity.appContext);
+				tmpDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+				tmpDialog.setMessage(tmp);
+				tmpDialog.setTitle(Labels.Error.getValue());
+				tmpDialog.setCancelable(false); 
+				tmpDialog.setMax(5000);
+				tmpDialog.show();
+				// The error dialog stays for 5000 ms before ExitRunnable finishes the activity and
+				// kills the process.
+				new Handler().postDelayed(new ExitRunnable(this), 5000);
+			}
+		}catch(Exception e) {}
+		activity.progressDialog.dismiss();
+		cancel(true);
+	}
+	
+	@Override
+	protected final void onCancelled() {
+		activity.progressDialog.dismiss();
+		cancel(true);
+	}
+	
+	@Override
+	protected final void onProgressUpdate(Object[] values) {
+		Integer[] resources = (Integer[]) values;
+		activity.progressDialog.setProgress(resources[0]);
+	}
+	
+	//Here's where we'll fetch the configuration of our CoreAPI State
+	private Boolean fetchConfigurations(){
+		try{
+			GetConfigurationsRequest getConfigurationsParameters 	= new GetConfigurationsRequest();
+			getConfigurationsParameters.setName(activity.connectionState.configurations.getCONFIG_ID());
+			
+			// Progress goes 0, 30, 100 on the dialog opened in onPreExecute.
+			publishProgress(new Integer[] {30});
+			
+			activity.serviceClient = new  WsMobileClient(activity.appContext,
+															activity.connectionState.configurations.getURL_WCF(), 
+															activity.connectionState.configurations.getURL_HOST(),
+															activity.connectionState.configurations.getURL_REST());
+			
+			DeviceUtils.configs = activity.serviceClient.getConfigurations(getConfigurationsParameters);
+			publishProgress(new Integer[] {100});
+		}catch(Exception e){
+			return false;
+		}
+		return true;	
+	}
+}

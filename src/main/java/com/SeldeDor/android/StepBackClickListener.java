@@ -1,0 +1,21 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+/**
+ * Skips the base click handling. It sets the key before passing it on.
+ */
+final class StepBackClickListener extends OverlayClickListener {
+    final Activities activity;
+    StepBackClickListener(final Activities activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // This key is shared mutable state on the activity and is overwritten by other steps.
+        this.activity.bonitaPhoneKey = "stepBack";
+        this.activity.quitarNotificacionBonita(this.activity.bonitaPhoneKey);
+    }
+}

@@ -1,0 +1,23 @@
+package com.SeldeDor.android;
+
+import android.content.DialogInterface;
+
+final class TeleviaCancelListener
+    implements android.content.DialogInterface.OnCancelListener
+{
+
+    /**
+     * Cancelling the dialog cancels the Televia sale task.
+     */
+    TeleviaCancelListener(TeleviaSaleTask televisiasale)
+    {
+        this.task = televisiasale;
+    }
+
+    final TeleviaSaleTask task;
+
+    public final void onCancel(DialogInterface dialoginterface)
+    {
+        task.cancel(true);
+    }
+}

@@ -1,0 +1,123 @@
+package com.SeldeDor.android;
+
+import android.os.AsyncTask;
+
+import com.SeldeDor.android.enumerators.Labels;
+import com.SeldeDor.android.enumerators.SMSTicketMethods;
+import com.SeldeDor.android.enumerators.SubProductTypes;
+import com.SeldeDor.android.enumerators.TicketNames;
+import com.lordevex.wsMobile.MapsItems.JsonEntryReader;
+import com.lordevex.wsMobile.WsMobileClient;
+import com.lordevex.wsMobile.responses.TransactionResponse;
+
+/**
+ * Fetches the Televia ticket and SMS ticket for the provider folio, then shows them.
+ */
+final class TeleviaTask extends AsyncTask {
+  final Activities activities;
+  String smsText;
+  TransactionResponse response;
+  boolean alternateMessage;
+  JsonEntryReader smsTelevia;
+  JsonEntryReader televiaTicket;
+
+  public TeleviaTask(Activities paramActivities, TransactionResponse response) {
+    this.activities = paramActivities;
+    this.response = response;
+    this.alternateMessage = false;
+  }
+
+  // The extra argument only selects this overload; the flag stays off.
+  public TeleviaTask(Activities paramActivities, TransactionResponse response, byte paramByte) {
+    this.activities = paramActivities;
+    this.response = response;
+    this.alternateMessage = false;
+  }
+
+  /**
+   * This method has no try/catch, unlike TicketSmsTask2. A bad folio or a failing call is not
+   * caught here.
+   */
+  protected final Object doInBackground(Object[] paramArrayOfObject)
+  {
+    publishProgress(new Integer[] { Integer.valueOf(0)});
+    if (!DeviceUtils.isNetworkAvailable(activities.context)) {
+      this.smsText = Labels.Empty.getValue();
+      publishProgress(new Integer[] { Integer.valueOf(100)});
+      return false;
+    }
+
+    this.activities.wsClient = new WsMobileClient(activities.context, this.activities.appConfig.config.getURL_WCF(), this.activities.appConfig.config.getURL_HOST(), activities.appConfig.config.getURL_REST());
+    // Both tickets use the same method and folio and differ only by ticket name.
+    this.televiaTicket = this.activities.wsClient.getTicket(
+      SMSTicketMethods.getTViaTicketSMS,
+      Activities.getSessionInfo().clientId,
+      Long.parseLong(this.response.getProviderFolio()),
+      TicketNames.TELEVIA,
+      Activities.getSessionInfo().ptId,
+      SubProductTypes.TeleVia.getValue()
+    );
+    this.smsTelevia = this.activities.wsClient.getTicket(
+      SMSTicketMethods.getTViaTicketSMS,
+      Activities.getSessionInfo().clientId,
+      Long.parseLong(this.response.getProviderFolio()),
+      TicketNames.SMSTelevia,
+      Activities.getSessionInfo().ptId,
+      SubProductTypes.TeleVia.getValue()
+    );
+
+    // smsText holds the ticket text itself, so it doubles as the "show result" flag and as the
+    // displayed content.
+    this.smsText = this.televiaTicket.getKey();
+    this.publishProgress(new Integer[] { Integer.valueOf(100)});
+    return true;
+  }
+
+  protected final void onCancelled() {
+    this.activities.progressDialog2.dismiss();
+    this.cancel(true);
+  }
+
+  protected final void onPostExecute(Object paramObject) {
+    this.onCancelled();
+    // An empty smsText, as set when there is no network, skips all result display.
+    if (!Labels.Empty.getValue().equals(this.smsText)) {
+      this.activities.textBuilder = new StringBuilder();
+      this.activities.textBuilder.append(Labels.Folio.getValue());
+      this.activities.textBuilder.append(Labels.Colon.getValue());
+      this.activities.textBuilder.append(this.response.getProviderFolio());
+      StringBuilder fileName = new StringBuilder();
+      fileName.append("Ticket_Televia_");
+      fileName.append(this.response.getProviderFolio());
+      if (!alternateMessage) {
+        this.activities.showResultDialog(
+          Labels.SuccessfulTrans.getValue(),
+          this.activities.textBuilder.toString(),
+          this.smsText.toString(),
+          fileName.toString(),
+          Long.parseLong(response.getProviderFolio()),
+          Labels.Empty.getValue(),
+          SubProductTypes.TeleVia.getValue(),
+          smsTelevia);
+      } else {
+        this.activities.showTicketDialog(this.smsText,
+          fileName.toString(),
+          Long.parseLong(response.getProviderFolio()),
+          Labels.Empty.getValue(),
+          SubProductTypes.TeleVia.getValue(),
+          smsTelevia);
+      }
+    }
+  }
+
+  protected final void onPreExecute() {
+    activities.progressDialog2.setOnCancelListener(new TeleviaCancelListener2(this));
+    activities.progressDialog2.setProgress(0);
+    activities.progressDialog2.show();
+  }
+
+  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
+    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  }
+}

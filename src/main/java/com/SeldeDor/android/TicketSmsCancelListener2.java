@@ -1,0 +1,18 @@
+package com.SeldeDor.android;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancelling the progress dialog cancels the ticket task.
+ */
+final class TicketSmsCancelListener2 implements DialogInterface.OnCancelListener {
+  final TicketSmsTask2 task;
+
+  TicketSmsCancelListener2(TicketSmsTask2 paramTicketSmsTask) {
+    this.task = paramTicketSmsTask;
+  }
+
+  public final void onCancel(DialogInterface paramDialogInterface) {
+    this.task.cancel(true);
+  }
+}

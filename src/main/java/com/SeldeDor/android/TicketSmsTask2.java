@@ -1,0 +1,130 @@
+package com.SeldeDor.android;
+
+import android.os.AsyncTask;
+
+import com.SeldeDor.android.enumerators.Labels;
+import com.SeldeDor.android.enumerators.SMSTicketMethods;
+import com.SeldeDor.android.enumerators.SubProductTypes;
+import com.SeldeDor.android.enumerators.TicketNames;
+import com.lordevex.wsMobile.MapsItems.JsonEntryReader;
+import com.lordevex.wsMobile.WsMobileClient;
+import com.lordevex.wsMobile.responses.TransactionResponse;
+
+/**
+ * Fetches the printable and SMS top-up tickets for the provider folio, then shows them.
+ */
+final class TicketSmsTask2 extends AsyncTask {
+  final Activities activities;
+  TransactionResponse response;
+  boolean alternateMessage;
+  String smsText;
+  JsonEntryReader smsTicket;
+  JsonEntryReader topUpTicket;
+
+  public TicketSmsTask2(Activities paramActivities, TransactionResponse response) {
+    this.activities = paramActivities;
+    this.response = response;
+    this.alternateMessage = false;
+  }
+
+  // The extra argument only selects this overload; the flag stays off.
+  public TicketSmsTask2(Activities paramActivities, TransactionResponse response, byte paramByte) {
+    this.activities = paramActivities;
+    this.response = response;
+    this.alternateMessage = false;
+  }
+
+  /**
+   * The two ticket calls run in order. An empty smsText tells onPostExecute to show nothing.
+   */
+  private Boolean fetchTicketSms() {
+    try {
+      publishProgress(new Integer[] { Integer.valueOf(0)});
+      if (!DeviceUtils.isNetworkAvailable(activities.context)) {
+        this.smsText = Labels.Empty.getValue();
+        this.publishProgress(new Integer[] { Integer.valueOf(100)});
+        return false;
+      }
+
+      this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.config.getURL_WCF(), this.activities.appConfig.config.getURL_HOST(), this.activities.appConfig.config.getURL_REST());
+      // getProviderFolio must parse as a long. Otherwise the catch block below leaves smsText
+      // empty.
+      topUpTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
+          Activities.getSessionInfo().clientId,
+          Long.parseLong(this.response.getProviderFolio()),
+          TicketNames.TopUp,
+          Activities.getSessionInfo().ptId,
+          SubProductTypes.TAE.getValue()
+      );
+      smsTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
+          Activities.getSessionInfo().clientId,
+          Long.parseLong(this.response.getProviderFolio()),
+          TicketNames.SMSTopUp,
+          Activities.getSessionInfo().ptId,
+          SubProductTypes.TAE.getValue()
+      );
+
+      this.smsText = topUpTicket.getKey();
+      this.publishProgress(new Integer[] { Integer.valueOf(100)});
+    } catch (Exception localException) {
+      this.smsText = Labels.Empty.getValue();
+      this.publishProgress(new Integer[] { Integer.valueOf(100)});
+      return true;
+    }
+    return true;
+  }
+
+  protected final Object doInBackground(Object[] paramArrayOfObject) {
+    return fetchTicketSms();
+  }
+
+  protected final void onCancelled() {
+    this.activities.progressDialog2.dismiss();
+    this.cancel(true);
+  }
+
+  protected final void onPostExecute(Object paramObject) {
+    onCancelled();
+    // Nothing is shown when the network is down or the fetch threw.
+    if (!Labels.Empty.getValue().equals(smsText)) {
+      this.activities.textBuilder = new StringBuilder();
+      this.activities.textBuilder.append(Labels.Folio.getValue());
+      this.activities.textBuilder.append(Labels.Colon.getValue());
+      this.activities.textBuilder.append(this.response.getProviderFolio());
+      StringBuilder fileName = new StringBuilder();
+      fileName.append("Ticket_TAE_");
+      fileName.append(this.response.getProviderFolio());
+      // alternateMessage is always false in the shown constructors, so the result dialog path is
+      // the one taken.
+      if (!alternateMessage) {
+        this.activities.showResultDialog(
+            Labels.SuccessfulTrans.getValue(),
+            activities.textBuilder.toString(),
+            topUpTicket.getKey(),
+            fileName.toString(),
+            Long.parseLong(response.getProviderFolio()),
+            Labels.Empty.getValue(),
+            SubProductTypes.TAE.getValue(),
+            smsTicket);
+      } else {
+        this.activities.showTicketDialog(topUpTicket.getKey(),
+            fileName.toString(),
+            Long.parseLong(response.getProviderFolio()),
+            Labels.Empty.getValue(),
+            SubProductTypes.TAE.getValue(),
+            smsTicket);
+      }
+    }
+  }
+
+  protected final void onPreExecute() {
+    activities.progressDialog2.setOnCancelListener(new TicketSmsCancelListener2(this));
+    activities.progressDialog2.setProgress(0);
+    activities.progressDialog2.show();
+  }
+
+  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
+    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
+    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  }
+}

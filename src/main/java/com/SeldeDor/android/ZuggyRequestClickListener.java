@@ -1,0 +1,30 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+import com.lordevex.wsMobile.requests.zuggyRequest;
+
+/**
+ * Sends a Zuggy request, but only when validation passes and a request object was built.
+ */
+final class ZuggyRequestClickListener extends OverlayClickListener {
+    final Activities activity;
+    ZuggyRequestClickListener(final Activities activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        super.onClick(v);
+        if(this.activity.validateZuggyData()) {
+            zuggyRequest tagRequest = this.activity.createZuggyRequest();
+            if (tagRequest != null) {
+                // Runs asynchronously. The tertiary button and the "Zuggy" label are handed to the
+                // task.
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+                requestTask.execute();
+            }
+        }
+    }
+}

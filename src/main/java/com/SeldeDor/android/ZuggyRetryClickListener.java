@@ -1,0 +1,29 @@
+package com.SeldeDor.android;
+
+import android.view.View;
+
+import com.lordevex.wsMobile.requests.zuggyRequest;
+
+/**
+ * Same flow as the Zuggy request button: validate, build the request, and send only if it is
+ * non-null.
+ */
+final class ZuggyRetryClickListener extends OverlayClickListener {
+    final Activities activity;
+    ZuggyRetryClickListener(final Activities activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        super.onClick(v);
+        if(this.activity.validateZuggyData()) {
+            zuggyRequest tagRequest = this.activity.createZuggyRequest();
+            if (tagRequest != null) {
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+                requestTask.execute();
+            }
+        }
+    }
+}
