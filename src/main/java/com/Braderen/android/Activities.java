@@ -65,13 +65,13 @@ public class Activities extends com.SeldeDor.android.Activities
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        configValidator = new ConfigValidator(this,showSessionError());
+        resourceIds = new ConfigValidator(this,showSessionError());
 
         String j = getIntent().getExtras().getString("CoreConfigurations");
         CoreConfigurations config = new Gson().fromJson(j,CoreConfigurations.class);
-        configValidator.configs = config;
+        resourceIds.configs = config;
 
-        configValidator.productIds = Arrays.asList(
+        resourceIds.productIds = Arrays.asList(
                 R.layout.tae3,
                 R.layout.pago_de_servicios4,
                 R.layout.reportes,
@@ -87,10 +87,10 @@ public class Activities extends com.SeldeDor.android.Activities
                 R.layout.zuggy,
                 R.layout.american_assist
         );
-        configHolder = new ConfigHolder(this);
+        appConfig = new ConfigHolder(this);
 
-        configHolder.configurations = config;
-        configHolder.ids = new Integer[]{
+        appConfig.configurations = config;
+        appConfig.ids = new Integer[]{
                 R.layout.tae3,
                 R.layout.pago_de_servicios4,
                 R.layout.reportes,
@@ -107,7 +107,7 @@ public class Activities extends com.SeldeDor.android.Activities
                 R.layout.american_assist
         };
 
-        if ( configValidator.isValid() )
+        if ( resourceIds.isValid() )
         {
             super.onCreate(savedInstanceState);
 

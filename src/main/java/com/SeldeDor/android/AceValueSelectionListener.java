@@ -46,7 +46,7 @@ final class AceValueSelectionListener extends SpinnerSelectionListener2 {
                     this.activities.aceToggle.setChecked(false);
                 }
                 
-                Activities.updateAceTotal(this.activities);
+                Activities.updateAceInsurance(this.activities);
             } catch (final NumberFormatException e) {
                 // NO hace nada
             }

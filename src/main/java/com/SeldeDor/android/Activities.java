@@ -553,7 +553,7 @@ public static List<String> collectProductAliases(String brandName, String dataEl
  * If false, hides them
  * @return void
  */
-private static void setViewsVisible(boolean visibility, View... arguments){
+static void setViewsVisible(boolean visibility, View... arguments){
 	for(View view : arguments) {
 		view.setVisibility(visibility ? View.VISIBLE : View.GONE);
 	}
@@ -576,7 +576,7 @@ public final void setServicesLayoutMode(boolean visibility){
 private void showSessionError() {
 	AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	builder.setMessage(Labels.SessionCrashMsg.getValue()).setTitle(Labels.SessionCrashTitle.getValue())
-			.setCancelable(false).setPositiveButton(Labels.AndroidOk.getValue(), new SessionCrashListener(this));
+			.setCancelable(false).setPositiveButton(Labels.AndroidOk.getValue(), new ExitDialogClickListener(this));
 	alertDialog = builder.create();
 	alertDialog.show();
 }
@@ -589,13 +589,13 @@ public final void showMainMenu() {
 	super.showMainMenu();
 	titleView.setVisibility(View.VISIBLE);
 	// Each form is reset only if its layout was loaded; otherwise its view fields are null.
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("tae3") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("tae3"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
 		// Setup the TAEs' Form
 		resetTaeForm();
 		showTaeExtras();
 	}
 	// Setup the Services' Menu
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("pago_de_servicios4"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
 		resetServicesForm(); // Null the text fields' and the Spinner.
 		setAccessMode(false); // Hide the confirmation fields.
 		servicesSendBtn.setText(Labels.Next.getValue()); // Set the button's label.
@@ -610,7 +610,7 @@ public final void showMainMenu() {
 	reportHeaderLayout.setVisibility(View.VISIBLE);
 	//Setup Ticket Recovery
 	ticketList.setAdapter(buildingAdapter);
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("traspasos"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))){
 		//Setup Balance Transfers		
 		BalanceExpandableAdapter buildingAdapter2 = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
 		transferList.setAdapter(buildingAdapter2);						
@@ -863,7 +863,7 @@ public final void showCaicScreen(){
 }
 
 private void initTransfersView(){
-	bottomBar.setVisibility(View.GONE);
+	menuBarSecondary.setVisibility(View.GONE);
 	transferBackBtn = (Button) this.findViewById(resourceIds.getId("DroidTransferBckBtn"));
 	transferSendBtn = (Button) this.findViewById(resourceIds.getId("DroidTransferSndBtn"));
 	transferList = (ExpandableListView)this.findViewById(resourceIds.getId("transfersExpandableList"));
@@ -887,7 +887,7 @@ private void initTransfersView(){
 				if (!brands.contains(product.getBrand_Name())) {
 				
 					// Only brands that also appear in the balance list can be transferred.
-					for (BalanceBrands balance : DeviceUtils.labelsResponse.balanceBrands) {
+					for (BalanceBrands balance : DeviceUtils.labelsResponse.clientsBalanceByBrand) {
 					
 						if (balance.getBrand_Code().equals(product.getBrand_Code())) {
 								brands.add(product.getBrand_Name());
@@ -903,7 +903,7 @@ private void initTransfersView(){
 				sixBonifierId = Integer.parseInt(config.getApplicative_Value());
 			}
 		}
-		if(sixBonifierId != 0 && DeviceUtils.labelsResponse.businessTypeId == sixBonifierId)
+		if(sixBonifierId != 0 && DeviceUtils.labelsResponse.btId == sixBonifierId)
 		{
 			ArrayAdapter<String> brandsAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, brands);
 			brandsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -984,7 +984,7 @@ private void stepBack() {
 			bonitaStep1Layout
 		);
 	contentFlipper.setVisibility(View.VISIBLE);
-	contentFlipper.setDisplayedChild(Arrays.asList(appConfig.layoutIds).lastIndexOf(resourceIds.getId("otros_servicios"))+1);
+	contentFlipper.setDisplayedChild(Arrays.asList(appConfig.ids).lastIndexOf(resourceIds.getId("otros_servicios"))+1);
 	bonitaCardPinTxt.setText(Labels.Empty.getValue());
 	bonitaAccountId = null;
 	tertiaryButton.setText(Labels.Next.getValue());
@@ -1200,7 +1200,7 @@ private void initToditoViews() {
 		ArrayAdapter<String> brandsAdapter = buildBrandAdapter(SubProductTypes.Todito);
 		toditoProductSpn.setAdapter(brandsAdapter);										
 		toditoProductSpn.setOnTouchListener(new NoOpTouchListener(this)); 		
-		toditoProductSpn.setOnItemSelectedListener(new SpinnerSelectionListener(this));		
+		toditoProductSpn.setOnItemSelectedListener(new SubProductSelectedListener(this));		
 		toditoAmountSpn.setOnItemSelectedListener(new ProductFeeSelectedListener(this));
 		toditoBackBtn.setOnClickListener(new OtherServicesViewListener(this));
 		toditoInnerBackBtn.setOnClickListener(new ToditoCardClickListener(this));
@@ -1356,7 +1356,7 @@ private void initZuggyViews(){
 				zuggyProductGrid.setAdapter(adapter);
 				zuggyProductGrid.setOnItemClickListener(new BrandSelectListener(this));
 			} else {
-				zuggyMenuBtn.setOnClickListener(new ZuggyDirectSaleListener(this));
+				zuggyMenuBtn.setOnClickListener(new ZuggyTabClickListener(this));
 			}
 		}				
 	}
@@ -1382,7 +1382,7 @@ final void setupZuggyNavigator(){
 public final void setupScreens() {
 	// Initialize the context variable, the WebService client and the user's credentials.
 	context = this;
-	wsClient = new WsMobileClient(context, appConfig.settings.getURL_WCF(), appConfig.settings.getURL_HOST(), appConfig.settings.getURL_REST());
+	wsClient = new WsMobileClient(context, appConfig.configurations.getURL_WCF(), appConfig.configurations.getURL_HOST(), appConfig.configurations.getURL_REST());
 	// Credentials are handed over through DeviceUtils. They are copied into this activity and then
 	// blanked there, so only this instance keeps them.
 	userLogin = DeviceUtils.currentBrand;
@@ -1395,7 +1395,7 @@ public final void setupScreens() {
 		// Initialize the common elements.
 		contentFlipper.addView(inflater.inflate(resourceIds.getId("activities"), null));
 		int refId = resourceIds.getId("activities");
-		List<Integer> secondaryScreens = Arrays.asList(appConfig.layoutIds);
+		List<Integer> secondaryScreens = Arrays.asList(appConfig.ids);
 		try {
 			// Add inflated layouts
 			LayoutInflater inflater2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1516,7 +1516,7 @@ public final void setupScreens() {
 			// Set the initial state of the ACE's panels.
 			initAceSection();
 
-			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("pago_de_servicios4"))){
+			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
 				servicesReferenceEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceEtx"));
 				servicesReferenceConfirmEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceCEtx"));
 				servicesAmountEtx = (EditText) this.findViewById(resourceIds.getId("DroidServAmountEtx"));
@@ -1554,7 +1554,7 @@ public final void setupScreens() {
 					if(productsAdapter != null) {
 						servicesProductSpn.setAdapter(productsAdapter);
 						// Setup the Other Products' Menu spinner.
-						servicesProductSpn.setOnTouchListener(new ActivityFocusListener2(this));
+						servicesProductSpn.setOnTouchListener(new PassThroughTouchListener(this));
 						servicesProductSpn.setOnItemSelectedListener(new NoOpItemSelectedListener2(this));
 						// Setup the fast services' buttons.
 						servicesP1Btn.setOnClickListener(new SpClickListener(this));
@@ -1645,7 +1645,7 @@ public final void setupScreens() {
 			((TextView) this.findViewById(resourceIds.getId("DroidReportsGenericHeader"))).setText(Labels.Menu_100_Reports.getValue());
 			reportsBackBtn.setText(Labels.Back.getValue());
 			
-			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("otros_servicios"))) {
+			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.productIds.contains(resourceIds.getId("otros_servicios"))) {
 				ticketRecoverBtn = (Button) findViewById(resourceIds.getId("DroidTicketRecover"));
 				transfersMenuBtn = (Button) findViewById(resourceIds.getId("BtnTraspasos"));
 				otherBackBtn = (Button) this.findViewById(resourceIds.getId("DroidOtrosBckBtn"));
@@ -1659,7 +1659,7 @@ public final void setupScreens() {
 				caicMenuBtn = (Button) this.findViewById(resourceIds.getId("DroidCaic2Btn"));
 				
 				// Hides the TVia Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("televia2"))))
+				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
 					&& tviaMenuBtn != null) {
 						// Zero width and height hide the button and its icon without changing
 						// visibility, so the grid keeps its other cells in place.
@@ -1667,43 +1667,43 @@ public final void setupScreens() {
 						collapseView(findViewById(resourceIds.getId("imageViewTVia")));
 				}
 				// Hides the Lottery Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("loteria2"))))
+				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
 						&& lotteryMenuBtn != null) {
 						collapseView(lotteryMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewMelate")));
 				}
 				// Hides the Poni Pin Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("ponipin")))) 
+				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
 						&& poniPinMenuBtn != null) {
 						collapseView(poniPinMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewPoniPin")));
 				}
 				// Hides the Bonita Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("bonita_card2")))) 
+				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
 						&& bonitaMenuBtn != null) {
 						collapseView(bonitaMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewBonitaCard")));
 				}
 				// Hides the Todito Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("todito_card"))))
+				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
 						&& toditoMenuBtn != null) {
 						collapseView(toditoMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewToditoCard")));
 				}
 				// Hides the Zuggy Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("zuggy"))))
+				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
 						&& zuggyMenuBtn != null) {
 						collapseView(zuggyMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewZuggy")));
 				}
 				// Hides the American Assist Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("american_assist"))))
+				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
 						&& americanAssistMenuBtn != null) {
 						collapseView(americanAssistMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewAmericanAssist")));
 				}
 				
-				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 && !resourceIds.loadedLayouts.contains(resourceIds.getId("caic"))))
+				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("caic"))))
 						&& caicMenuBtn != null) {
 						collapseView(caicMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewCaic")));
@@ -1778,7 +1778,7 @@ public final void setupScreens() {
 			ticketRecoverBackBtn.setText(Labels.Back.getValue());
 			ticketRecoverHeaderTxt.setText(Labels.TicketRecovery.getValue());
 			
-			if(resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("traspasos"))) {
+			if(resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))) {
 				initTransfersView();
 				((TextView) this.findViewById(resourceIds.getId("DroidTransferHeader"))).setText(Labels.Transfers.getValue());
 				transferSearchEtx.setHint(Labels.Search.getValue());
@@ -1787,7 +1787,7 @@ public final void setupScreens() {
 				transferSendBtn.setText(Labels.Send.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("televia2")))) {
+			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.productIds.contains(resourceIds.getId("televia2")))) {
 				tviaBackBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaBckBtn"));
 				tviaSendBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaSndBtn"));
 				tviaTagEtx = (EditText) this.findViewById(resourceIds.getId("txtTViaTag"));
@@ -1813,7 +1813,7 @@ public final void setupScreens() {
 				((TextView) this.findViewById(resourceIds.getId("tvTviaHeader"))).setText(Labels.ReportTelevia.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("loteria2")))) {
+			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.productIds.contains(resourceIds.getId("loteria2")))) {
 				lotteryProductSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryProductsSpn"));
 				lotteryAmountSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryAmountSpn"));
 				lotteryPhoneEtx = (EditText) this.findViewById(resourceIds.getId("txtLotteryPhone"));
@@ -1837,7 +1837,7 @@ public final void setupScreens() {
 				lotteryConfirmPhoneEtx.setHint(Labels.ConfirmPhone.getValue());
 				((TextView) this.findViewById(resourceIds.getId("tvLoteriaHeader"))).setText(Labels.ReportLottery.getValue());
 			}			
-			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.loadedLayouts.contains(resourceIds.getId("bonita_card2")))) {
+			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) {
 				bonitaAccountId = null;
 				bonitaPhoneItems = new ArrayList<GenericItem>();
 				bonitaPendingItems = new ArrayList<GenericItem>();
@@ -2029,7 +2029,7 @@ static americanAssistRequest buildAmericanAssistRequest(Activities activities) {
 	// selectedAmount must already hold a numeric string, set by the spinner listener.
 	request.setProductAmount(Double.parseDouble(activities.selectedAmount));
 	request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
-	request.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
 	String mac = DeviceUtils.getMacAddress2(activities.context);
@@ -2064,15 +2064,15 @@ static void resetZuggyForm(Activities activities) {
 static void showZuggySaleForm(Activities activities) {
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyNextClickListener(activities));
-	activities.secondaryButton.setOnClickListener(new ZuggyBackClickListener(activities));
+	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener(activities));
+	activities.secondaryButton.setOnClickListener(new SimpleActionClickListener(activities));
 }
 
 static void showZuggySaleFormFromGrid(Activities activities) {
 	activities.setupZuggyNavigator();
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyGridNextClickListener(activities));
+	activities.tertiaryButton.setOnClickListener(new ZuggyRetryClickListener(activities));
 }
 
 static boolean validateZuggyForm(Activities activities) {
@@ -2162,8 +2162,8 @@ static void setupCaicNavigator(Activities activities) {
 			.findViewById(activities.resourceIds.getId("NextBtn"));
 	activities.secondaryButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("BackBtn"));
-	activities.secondaryButton.setOnClickListener(new CaicBackClickListener(activities));
-	activities.tertiaryButton.setOnClickListener(new CaicNextClickListener(activities));
+	activities.secondaryButton.setOnClickListener(new ConfirmClickListener(activities));
+	activities.tertiaryButton.setOnClickListener(new CaicRequestClickListener(activities));
 	activities.infoText.setText("CAIC");
 	activities.tertiaryButton.setText(Labels.Next.getValue());
 	activities.secondaryButton.setText(Labels.Back.getValue());
@@ -2282,13 +2282,13 @@ static void showReportProductTypeDialog(Activities activities, String firstFilte
 	ArrayAdapter<String> adapter = new ArrayAdapter<String>(activities.context, android.R.layout.simple_spinner_item, productTypes);
 	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	productTypeSpn.setAdapter(adapter);
-	productTypeSpn.setOnItemSelectedListener(new ReportProductTypeSelectedListener(activities, typeNames));
+	productTypeSpn.setOnItemSelectedListener(new SparseKeySelectionListener(activities, typeNames));
 	builder.setView(view);
 	// This dialog is stored in the shared alertDialog field so its listeners can dismiss it.
 	// showProductTypeDialog passes its own dialog to them instead.
 	activities.alertDialog = builder.create();
-	okBtn.setOnClickListener(new ReportProductTypeOkListener(activities, firstFilter, secondFilter));
-	cancelBtn.setOnClickListener(new ReportProductTypeCancelListener(activities));
+	okBtn.setOnClickListener(new ConfirmQueryListener(activities, firstFilter, secondFilter));
+	cancelBtn.setOnClickListener(new CancelDialogListener(activities));
 	activities.alertDialog.show();
 }
 
@@ -2337,14 +2337,14 @@ static void updateAceInsurance(Activities activities) {
 			activities.aceTopupTxt.setVisibility(View.GONE);
 			activities.aceInsuranceTxt.setVisibility(View.GONE);
 			activities.aceTotalTxt.setVisibility(View.GONE);
-			activities.showInfoMessage(Labels.SALE_ERROR_01.getValue(), Labels.ACEInformation.getValue());
+			activities.showTitledMessage(Labels.SALE_ERROR_01.getValue(), Labels.ACEInformation.getValue());
 			return;
 		}
 		activities.aceTopupTxt.setText(String.format(Labels.ACETopUp.getValue(), String.valueOf(topUpAmount)));
 		activities.aceInsuranceTxt.setText(String.format(Labels.ACEInsurance.getValue(), String.valueOf(aceAmount)));
 		// Total = top-up + ACE amount, for example 100.0 + 15.0 = 115.0.
 		activities.aceTotalTxt.setText(String.format("%s %s", Labels.Total.getValue(), String.valueOf(topUpAmount + aceAmount)));
-		activities.showInfoMessage(String.format(Labels.ACEMsgText.getValue(), String.valueOf(aceAmount + topUpAmount)),
+		activities.showTitledMessage(String.format(Labels.ACEMsgText.getValue(), String.valueOf(aceAmount + topUpAmount)),
 				Labels.ACEInformation.getValue());
 	} else {
 		activities.aceTopupTxt.setVisibility(View.GONE);
@@ -2415,11 +2415,11 @@ static void showProductTypeDialog(Activities activities, String firstFilter, Str
 	ArrayAdapter<String> adapter = new ArrayAdapter<String>(activities.context, android.R.layout.simple_spinner_item, productTypes);
 	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	productTypeSpn.setAdapter(adapter);
-	productTypeSpn.setOnItemSelectedListener(new ProductTypeSelectedListener(activities, typeNames));
+	productTypeSpn.setOnItemSelectedListener(new SparseKeySelectionListener(activities, typeNames));
 	builder.setView(view);
 	AlertDialog dialog = builder.create();
-	okBtn.setOnClickListener(new ProductTypeOkListener(activities, firstFilter, secondFilter, dialog));
-	cancelBtn.setOnClickListener(new ProductTypeCancelListener(activities, dialog));
+	okBtn.setOnClickListener(new ActivitiesTaskClickListener(activities, firstFilter, secondFilter, dialog));
+	cancelBtn.setOnClickListener(new DialogDismissListener2(activities, dialog));
 	dialog.show();
 }
 
@@ -2493,7 +2493,7 @@ static void checkServicesForm(Activities activities) {
 			activities.progressDialog2.setMessage(Labels.Processing.getValue());
 			activities.progressDialog2.setCancelable(false);
 			activities.progressDialog2.setMax(150);
-			new ServicesConfirmTask(activities).execute();
+			new ExchangeRateTask(activities).execute();
 		} else {
 			activities.showMessage(Labels.SERVICES_ERROR_AMOUNT_AND_CONFIRMATION.getValue());
 		}
@@ -2529,7 +2529,7 @@ static void sendServicePayment(Activities activities) {
 			activities.progressDialog2.setMessage(Labels.Processing.getValue());
 			activities.progressDialog2.setCancelable(false);
 			activities.progressDialog2.setMax(150);
-			new ServicePaymentTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(amount), reference, verificationDigit).execute();
+			new BillPaymentTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(amount), reference, verificationDigit).execute();
 		} catch (Exception ex) {
 			activities.showMessage(Labels.SERVICES_SALE_ERROR.getValue());
 		}
@@ -2556,7 +2556,7 @@ static void sendTelevia(Activities activities) {
 			activities.progressDialog2.setMessage(Labels.Processing.getValue());
 			activities.progressDialog2.setCancelable(false);
 			activities.progressDialog2.setMax(150);
-			new TeleviaTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(selectedProduct.getProduct_Allias()),
+			new TeleviaSaleTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(selectedProduct.getProduct_Allias()),
 					activities.tviaTagEtx.getText().toString()).execute();
 		} catch (Exception ex) {
 			activities.showMessage(Labels.SALE_ERROR_01.getValue());
@@ -2593,7 +2593,7 @@ static void sendLottery(Activities activities) {
 			activities.progressDialog2.setMessage(Labels.Processing.getValue());
 			activities.progressDialog2.setCancelable(false);
 			activities.progressDialog2.setMax(150);
-			new LotteryTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(amount), phone, selectedProduct).execute();
+			new LotterySaleTask(activities, selectedProduct.getProduct_Code(), Double.parseDouble(amount), phone, selectedProduct).execute();
 		} catch (Exception ex) {
 			activities.showMessage(Labels.SALE_ERROR_01.getValue());
 		}
@@ -2620,9 +2620,9 @@ static void setupBonitaNavigator(Activities activities) {
 	activities.tertiaryButton.setText(Labels.Next.getValue());
 	activities.secondaryButton.setText(Labels.Back.getValue());
 	activities.secondaryButton.setVisibility(View.VISIBLE);
-	activities.secondaryButton.setOnClickListener(new BonitaBackClickListener(activities));
+	activities.secondaryButton.setOnClickListener(new StepBackClickListener(activities));
 	activities.tertiaryButton.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new BonitaNextClickListener(activities));
+	activities.tertiaryButton.setOnClickListener(new FindPhoneClickListener(activities));
 }
 
 static void addBonitaPhone(Activities activities) {
@@ -2850,7 +2850,7 @@ static ponipinRequest buildPoniPinRequest(Activities activities) {
 	request.setProductAmount2(Double.parseDouble(activities.poniPinAmountSpn.getSelectedItem().toString()));
 	request.setProductCode(selectedProduct.getProduct_Code());
 	request.setTTID(DeviceUtils.labelsResponse.ttId);
-	request.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
 	String mac = DeviceUtils.getMacAddress2(activities.context);
@@ -2889,7 +2889,7 @@ static toditoRequest buildToditoRequest(Activities activities) {
 	request.setProductAmount(Double.parseDouble(activities.toditoAmountSpn.getSelectedItem().toString()));
 	request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
 	request.setReference(activities.toditoCardEtx.getText().toString());
-	request.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
 	String mac = DeviceUtils.getMacAddress2(activities.context);

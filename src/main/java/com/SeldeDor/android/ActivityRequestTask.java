@@ -114,7 +114,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			if(request != null) {			
 				// A new client is built for every request from the configured service URLs, so
 				// changes to the URLs take effect on the next task.
-				activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.serviceUrls.getURL_WCF(), activities.appConfig.serviceUrls.getURL_HOST(), activities.appConfig.serviceUrls.getURL_REST());
+				activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(), activities.appConfig.configurations.getURL_REST());
 				publishProgress(new Integer[]{Constants.THIRTY});
 				// Invoca el método async<acción>Request correspondiente
 				for (Method method : ActivityRequestTask.class.getDeclaredMethods()) {
@@ -242,7 +242,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	/**
 	 * Stores the server time as the earliest valid date and keeps the device-minus-server
 	 * difference in milliseconds. For example, if the device clock reads 10:00:05 and the server
-	 * reads 10:00:00, timeOffset is 5000. After that it always starts the exchange-rate task, even
+	 * reads 10:00:00, serverTimeOffset is 5000. After that it always starts the exchange-rate task, even
 	 * when the result was not a Date.
 	 */
 	@Override
@@ -253,7 +253,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 				Date serverDate = (Date) result;
 				activities.minValidDate = Calendar.getInstance(); 
 				activities.minValidDate.setTime(serverDate);
-				activities.timeOffset = Calendar.getInstance().getTimeInMillis() - this.activities.minValidDate.getTimeInMillis(); 
+				activities.serverTimeOffset = Calendar.getInstance().getTimeInMillis() - this.activities.minValidDate.getTimeInMillis(); 
 				isDateObject = true;
 			}
 		} catch (Exception ex) {
@@ -287,8 +287,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		if (result instanceof Boolean) {
 			successCompanyRequest = true;
 			// A true result means local currency, and then the non-US notice is hidden.
-			this.activities.isLocalCurrency = (Boolean) result;
-			this.activities.nonUsNoticeTxt.setVisibility(this.activities.isLocalCurrency ? View.GONE : View.VISIBLE);
+			this.activities.isUsClient = (Boolean) result;
+			this.activities.caicExchangeRateTv.setVisibility(this.activities.isUsClient ? View.GONE : View.VISIBLE);
 		}    	
 		return successCompanyRequest;
 	}
@@ -345,7 +345,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticket_PoniPin_%s", ((TransactionResponse)this.request).getProviderFolio());
 			activities.showResultDialog(Labels.SuccessfulTrans.getValue(), activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.PoniPin.getValue(), smsTicketRequest);
-			activities.afterPoniPinTicket();
+			Activities.resetPoniPinForm(activities);
 		} else {
 			poniPinSuccess = false;
 		}
@@ -379,8 +379,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			// Two tickets are fetched for the same folio, one to display and one kept for SMS, and
 			// both are passed on to showResultDialog. The response replaces this.request so that
 			// the UI method can read the folio. The display ticket's key becomes the result.
-			this.ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getPoniPinTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.PONIPIN, Activities.getSession().langId, SubProductTypes.PoniPin.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getPoniPinTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSPoniPin, Activities.getSession().langId, SubProductTypes.PoniPin.getValue());
+			this.ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getPoniPinTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.PONIPIN, Activities.getLoginResponse().languageId, SubProductTypes.PoniPin.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getPoniPinTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSPoniPin, Activities.getLoginResponse().languageId, SubProductTypes.PoniPin.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else {
@@ -410,8 +410,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncMobileDataTicketRequest(Object request) {
 		boolean mDataTicketRequestSuccess = true;
 		if (request instanceof TransactionResponse) {
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getMobileDataTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.TAEDATOS, Activities.getSession().langId, SubProductTypes.Datos.getValue());
-			this.smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getMobileDataTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSTAEDatos, Activities.getSession().langId, SubProductTypes.Datos.getValue());
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getMobileDataTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.TAEDATOS, Activities.getLoginResponse().languageId, SubProductTypes.Datos.getValue());
+			this.smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getMobileDataTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSTAEDatos, Activities.getLoginResponse().languageId, SubProductTypes.Datos.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else { 
@@ -431,7 +431,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticket_AAssist_%s", ((TransactionResponse)this.request).getProviderFolio());
 			activities.showResultDialog(Labels.SuccessfulTrans.getValue(), activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.AmericanAssit.getValue(), this.smsTicketRequest); 		
-			activities.callBack();
+			Activities.resetAmericanAssistForm(activities);
 		} else {
 			aaResult = false;
 		}
@@ -442,8 +442,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncAmericanAssistTicketRequest(Object request) {		
 		boolean aaTicketRequestSuccess = true;
 		if (request instanceof TransactionResponse) {
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getAmericanAssistTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.AAssist, Activities.getSession().langId, SubProductTypes.AmericanAssit.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getAmericanAssistTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSAAssist, Activities.getSession().langId, SubProductTypes.AmericanAssit.getValue());
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getAmericanAssistTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.AAssist, Activities.getLoginResponse().languageId, SubProductTypes.AmericanAssit.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getAmericanAssistTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSAAssist, Activities.getLoginResponse().languageId, SubProductTypes.AmericanAssit.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else { 
@@ -463,7 +463,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticket_Todito_%s", ((TransactionResponse)this.request).getProviderFolio());
 			activities.showResultDialog(Labels.SuccessfulTrans.getValue(), activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.Todito.getValue(), this.smsTicketRequest); 		
-			activities.afterToditoTicket();
+			Activities.resetToditoForm(activities);
 		} else {
 			toditoSuccess = false;
 		}
@@ -475,12 +475,12 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		boolean toditoTicketSuccess = true;
 		if (request instanceof TransactionResponse) {
 			// This request object is only built here and is not passed to getTicket.
-			GetToditoTicketRequest getToditoTicketR = new GetToditoTicketRequest(activities.toditoRequestData);
+			GetToditoTicketRequest getToditoTicketR = new GetToditoTicketRequest(activities.toditoVisible);
 			getToditoTicketR.setSupplier_Folio(Long.parseLong(((TransactionResponse) request).getProviderFolio()));
-			getToditoTicketR.setClient_ID(Activities.getSession().clientId);
-			getToditoTicketR.setLang_ID(Activities.getSession().langId);
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.ToditoCash, Activities.getSession().langId, SubProductTypes.Todito.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSToditoCash, Activities.getSession().langId, SubProductTypes.Todito.getValue());
+			getToditoTicketR.setClient_ID(Activities.getLoginResponse().clientId);
+			getToditoTicketR.setLang_ID(Activities.getLoginResponse().languageId);
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.ToditoCash, Activities.getLoginResponse().languageId, SubProductTypes.Todito.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSToditoCash, Activities.getLoginResponse().languageId, SubProductTypes.Todito.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else { 
@@ -510,8 +510,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		if (request instanceof TransactionResponse) {
 			// The Mexico check picks between the MX and USA ticket names, for both the display
 			// ticket and the SMS ticket.
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getBonitaCardTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), Activities.isMexico() ? TicketNames.BONITACARDMX : TicketNames.BONITACARDUSA, Activities.getSession().langId, SubProductTypes.BonitaCard.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getBonitaCardTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), Activities.isMexico() ? TicketNames.SMSBonitaCardMX : TicketNames.SMSBonitaCardUSA, Activities.getSession().langId, SubProductTypes.BonitaCard.getValue());
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getBonitaCardTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), Activities.isBonitaCardPesosOnly() ? TicketNames.BONITACARDMX : TicketNames.BONITACARDUSA, Activities.getLoginResponse().languageId, SubProductTypes.BonitaCard.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getBonitaCardTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), Activities.isBonitaCardPesosOnly() ? TicketNames.SMSBonitaCardMX : TicketNames.SMSBonitaCardUSA, Activities.getLoginResponse().languageId, SubProductTypes.BonitaCard.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 			bTicketSuccess = true;
@@ -557,9 +557,9 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			if (!socketResult.getResponseCode().equals("00")) {
 				this.activities.bonitaAccountId = Labels.Empty.getValue();
 				String errorMesage = Labels.Empty.getValue();
-				// A code that is not in the session's responseCodes leaves the message empty. The
+				// A code that is not in the session's errorCodes leaves the message empty. The
 				// account id is cleared either way.
-				for (ResponseCode responseCode : Activities.getSession().responseCodes) {
+				for (ResponseCode responseCode : Activities.getLoginResponse().errorCodes) {
 					if (responseCode.getCode().equals(socketResult.getResponseCode())) {
 						errorMesage = responseCode.getDescription();
 						break;
@@ -615,9 +615,9 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		if (result instanceof Object) {
 			// Hides every BonitaCard step layout first and then shows only step 3. Changing the
 			// order would leave step 3 hidden.
-			Activities.resetLayouts(false, this.activities.bonitaScrollView, this.activities.bonitaStep1Layout, this.activities.bonitaStep2Layout, this.activities.bonitaStep3Layout, this.activities.bonitaStep4Layout, this.activities.bonitaStep5Layout);
+			Activities.setViewsVisible(false, this.activities.bonitaScrollView, this.activities.bonitaStep1Layout, this.activities.bonitaStep2Layout, this.activities.bonitaStep3Layout, this.activities.bonitaStep4Layout, this.activities.bonitaStep5Layout);
 
-			Activities.resetLayouts(true, this.activities.bonitaStep3Layout);
+			Activities.setViewsVisible(true, this.activities.bonitaStep3Layout);
 			this.activities.secondaryButton.setOnClickListener(new StepFindPhoneListener(this));
 			this.activities.tertiaryButton.setOnClickListener(new StepSendBalanceListener(this));
 
@@ -657,7 +657,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			// Only fields whose value matches a known response code become list items, so fields
 			// with unknown codes are dropped.
 			for (OptionalFields optionalFields : socketResult.getOptionalFields()) {
-				for (ResponseCode responseCode : Activities.getSession().responseCodes) {
+				for (ResponseCode responseCode : Activities.getLoginResponse().errorCodes) {
 					if (optionalFields.getValue().equals(responseCode.getCode())) {
 						GenericItem item = new GenericItem();
 						StringBuilder stringBuilder = new StringBuilder();
@@ -716,7 +716,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			PhoneSocketResult socketResult = (PhoneSocketResult) result;
 			List<GenericItem> items = new ArrayList<GenericItem>(); 
 			for (OptionalFields optionalFields : socketResult.getOptionalFields()) {
-				for (ResponseCode responseCode : Activities.getSession().responseCodes) {
+				for (ResponseCode responseCode : Activities.getLoginResponse().errorCodes) {
 					if (optionalFields.getValue().equals(responseCode.getCode())) {
 						GenericItem item = new GenericItem();
 						StringBuilder stringBuilder = new StringBuilder();
@@ -735,12 +735,12 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			this.activities.bonitaPhoneTitles.add(Labels.BONITA_CARD_PHONES_TITLE.getValue());
 			this.activities.bonitaPendingGroups.put(Labels.BONITA_CARD_PHONES_TITLE.getValue(), items);
 			PhoneGroupAdapter adapter = new PhoneGroupAdapter(this.activities.bonitaPhoneTitles, this.activities.bonitaPendingGroups, this.activities.context, this.activities.resourceIds, false, Labels.Empty.getValue(), true);
-			this.activities.bonitaPhoneList.setAdapter(adapter);
-			this.activities.bonitaPhoneList.setGroupIndicator(null);
+			this.activities.bonitaPendingList.setAdapter(adapter);
+			this.activities.bonitaPendingList.setGroupIndicator(null);
 			for (int i=0; i < adapter.getGroupCount(); i++) {
-				this.activities.bonitaPhoneList.expandGroup(i);
+				this.activities.bonitaPendingList.expandGroup(i);
 			}
-			this.activities.bonitaPhoneList.notifyAll();
+			this.activities.bonitaPendingList.notifyAll();
 
 		} else {
 			sentPhonesSuccess = false;
@@ -810,7 +810,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticekt_BonitaCard_%s", ((TransactionResponse)this.request).getProviderFolio());
 			this.activities.showResultDialog(Labels.SuccessfulTrans.getValue(), this.activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.BonitaCard.getValue(), this.smsTicketRequest);
-			this.activities.afterBonitaCardTicket();
+			Activities.resetBonitaAmount(this.activities);
 		} else {
 			ticketSuccess = false;
 		}
@@ -836,8 +836,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncCaicTicketRequest(Object request) {
 		boolean caicTicketRequest = false;
 		if (request instanceof TransactionResponse) {
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getInsuranceTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.CAIC, Activities.getSession().langId, SubProductTypes.Caic.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getInsuranceTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSCaic, Activities.getSession().langId, SubProductTypes.Caic.getValue());
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getInsuranceTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.CAIC, Activities.getLoginResponse().languageId, SubProductTypes.Caic.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getInsuranceTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSCaic, Activities.getLoginResponse().languageId, SubProductTypes.Caic.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		}
@@ -855,7 +855,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticekt_Caic_%s", ((TransactionResponse)this.request).getProviderFolio());
 			activities.showResultDialog(Labels.SuccessfulTrans.getValue(), activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.Caic.getValue(), this.smsTicketRequest); 		
-			activities.afterCaicTicket();
+			Activities.resetCaicForm(activities);
 		} else {
 			caicResult = false;
 		}
@@ -913,8 +913,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncToditoPinTicketRequest(Object request) {
 		boolean toditoPinTicketRequest = true;
 		if (request instanceof TransactionResponse) {
-			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.TCRequesNip, Activities.getSession().langId, SubProductTypes.Todito.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSTCRequestNIP, Activities.getSession().langId, SubProductTypes.Todito.getValue());
+			ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.TCRequesNip, Activities.getLoginResponse().languageId, SubProductTypes.Todito.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getToditoTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSTCRequestNIP, Activities.getLoginResponse().languageId, SubProductTypes.Todito.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else { 
@@ -942,8 +942,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncZuggyTicketRequest(Object request) {
 		boolean zuggyTicketRequest = true;
 		if (request instanceof TransactionResponse) {
-			this.ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getZuggyTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.Zuggy, Activities.getSession().langId, SubProductTypes.Zuggy.getValue());
-			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getZuggyTicketSMS, Activities.getSession().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSZuggy, Activities.getSession().langId, SubProductTypes.Zuggy.getValue());
+			this.ticketRequest = activities.wsClient.getTicket(SMSTicketMethods.getZuggyTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.Zuggy, Activities.getLoginResponse().languageId, SubProductTypes.Zuggy.getValue());
+			smsTicketRequest = activities.wsClient.getTicket(SMSTicketMethods.getZuggyTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(((TransactionResponse) request).getProviderFolio()), TicketNames.SMSZuggy, Activities.getLoginResponse().languageId, SubProductTypes.Zuggy.getValue());
 			this.request = request;
 			this.result = ticketRequest.getKey();
 		} else { 
@@ -963,7 +963,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 			String idTicket = String.format("Ticket_Zuggy_%s", ((TransactionResponse)this.request).getProviderFolio());
 			activities.showResultDialog(Labels.SuccessfulTrans.getValue(), activities.textBuilder.toString(), result.toString(), idTicket, Long.parseLong(((TransactionResponse)this.request).getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.Zuggy.getValue(), this.smsTicketRequest); 		
-			activities.afterZuggyTicket();
+			Activities.resetZuggyForm(activities);
 		} else {
 			zugyResult = false;
 		}

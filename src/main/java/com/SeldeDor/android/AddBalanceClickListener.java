@@ -17,6 +17,6 @@ final class AddBalanceClickListener extends OverlayClickListener {
     @Override
     public final void onClick(final View v) {
         super.onClick(v);
-        Activities.runStep(this.activities, "stepAddBalance");
+        Activities.invokeStep(this.activities, "stepAddBalance");
     }
 }

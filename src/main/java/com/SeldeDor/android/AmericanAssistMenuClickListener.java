@@ -19,7 +19,7 @@ final class AmericanAssistMenuClickListener
 		super.onClick(v);
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// Opens the page after the last one registered for other services and clears the form.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.pages)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.get("otros_servicios")) + 1);
 		
 		Activities.resetAmericanAssistForm(this.activities);

@@ -35,7 +35,7 @@ final class AmountTextWatcher implements TextWatcher {
             // up.
             final int maxLength = Labels.ERate.getValue().length();
             this.activities.bonitaTotalTxt.setText(String.format("%s %s",
-                Utils.padRight(Labels.Total.getValue(), maxLength), usdFormat.format(total)));
+                DeviceUtils.padRight(Labels.Total.getValue(), maxLength), usdFormat.format(total)));
         } catch (NumberFormatException e) {
             // NO hace nada
         }

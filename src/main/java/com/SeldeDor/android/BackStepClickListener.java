@@ -29,7 +29,7 @@ final class BackStepClickListener extends OverlayClickListener {
                 this.activity.servicesMode = 0;
             } else if(this.activity.servicesMode == 2) {
                 // Paso 2
-                this.activity.setConfirmationLayoutMode(false);
+                Activities.applyAccessMode(this.activity, false);
                 // Leaving confirmation goes back to step 1, so the send button reads Next again.
                 this.activity.servicesMode = 1;
                 // Cambio a proximo

@@ -71,8 +71,8 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 					balanceByBrandByClientRequest.setPageCount(0);
 					balanceByBrandByClientRequest.setPT_Id(ptId);
 					balanceByBrandByClientRequest.setPageS(0);
-					activity.wsClient = new WsMobileClient(this.context, activity.appConfig.settings.getURL_WCF(),
-							activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+					activity.wsClient = new WsMobileClient(this.context, activity.appConfig.configurations.getURL_WCF(),
+							activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 					balancesByBrand = activity.wsClient.getBalanceByBrandByClient(balanceByBrandByClientRequest);
 
 					// Ordenamiento
@@ -88,8 +88,8 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 							groupTitles.add(Labels.Empty.getValue());
 							sortedt.put(Labels.Empty.getValue(), value.getValue());
 						} else {
-							groupTitles.add(Activities.getSession().productAlias);
-							sortedt.put(Activities.getSession().productAlias, value.getValue());
+							groupTitles.add(Activities.getLoginResponse().clientAlias);
+							sortedt.put(Activities.getLoginResponse().clientAlias, value.getValue());
 						}
 					}
 					balancesByBrand = sortedt;

@@ -48,11 +48,11 @@ final class BalanceTransferTask extends AsyncTask {
             // The internal amount is set equal to the sale amount.
             item.setTransaction_Internal_Amount(b.getTransaction_Sale_Amount());
             item.setTT_ID(2);
-            item.setBE_Owner_ID(Activities.getSessionInfo().beOwnerId);
+            item.setBE_Owner_ID(Activities.getLoginResponse().beOwnerId);
             item.setClient_ID(b.getClient_ID());
             // The session client becomes the parent of each transferred item.
-            item.setParent_ID(Activities.getSessionInfo().clientId);
-            item.setCurrency_ID(Activities.getSessionInfo().currencyId);
+            item.setParent_ID(Activities.getLoginResponse().clientId);
+            item.setCurrency_ID(Activities.getLoginResponse().currencyId);
             item.setBrandCode(this.activities.transferDefaultBrand);
             item.setPT_ID(this.activities.transferDefaultPtId);
             items.add(item);
@@ -61,11 +61,11 @@ final class BalanceTransferTask extends AsyncTask {
           // from every phone.
           request.setListItems(items);
         }
-        this.activities.wsClient = new WsMobileClient(this.context, this.activities.appConfig.config.getURL_WCF(), this.activities.appConfig.config.getURL_HOST(), this.activities.appConfig.config.getURL_REST());
+        this.activities.wsClient = new WsMobileClient(this.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());
         this.response = this.activities.wsClient.transfer(request);
         // A null response falls through to return false without starting a reload.
         if (this.response != null) {
-          BalanceLoadTask balanceLoadTask = new BalanceLoadTask(this.activities, this.context, Activities.getSessionInfo().clientId,
+          BalanceLoadTask balanceLoadTask = new BalanceLoadTask(this.activities, this.context, Activities.getLoginResponse().clientId,
                   this.activities.transferSearchEtx.getText().toString(), this.activities.transferDefaultBrand, this.activities.transferDefaultPtId);
           balanceLoadTask.execute(new Void[0]);
           return true;
@@ -75,7 +75,7 @@ final class BalanceTransferTask extends AsyncTask {
     {
       // On failure the balances are still reloaded, so the screen reflects whatever the server
       // applied.
-      BalanceLoadTask task = new BalanceLoadTask(this.activities, this.context, Activities.getSessionInfo().clientId,
+      BalanceLoadTask task = new BalanceLoadTask(this.activities, this.context, Activities.getLoginResponse().clientId,
               this.activities.transferSearchEtx.getText().toString(),
               this.activities.transferDefaultBrand,
               this.activities.transferDefaultPtId);

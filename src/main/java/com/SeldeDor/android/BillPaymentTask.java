@@ -47,21 +47,21 @@ final class BillPaymentTask extends AsyncTask<Object, Integer, Boolean> {
 			}
 			// The request is only built when the device MAC address and IMEI are available
 			final billPaymentRequest paymentRequest = new billPaymentRequest();
-			final String macAddress = DeviceUtils.getMacAddress(activity.context);
+			final String macAddress = DeviceUtils.getMacAddress2(activity.context);
 			// If the MAC address or IMEI equals the empty label, request stays null and no call is
 			// made.
 			if (!Labels.Empty.getValue().equals(macAddress)) {
 				final String imei = DeviceUtils.getImei(activity.context);
 				if (!Labels.Empty.getValue().equals(imei)) {
-					final String sTracePort = activity.appConfig.settings.getStrace_Port();
-					final String sTraceIp = DeviceUtils.getSTraceIp(activity.context);
-					paymentRequest.setTTID(Activities.getSession().ttId);
-					paymentRequest.setBEOwnerID(Activities.getSession().beOwnerId);
-					paymentRequest.setParentID(Activities.getSession().parentId);
-					paymentRequest.setClientID(Activities.getSession().clientId);
+					final String sTracePort = activity.appConfig.configurations.getStrace_Port();
+					final String sTraceIp = DeviceUtils.getIpAddress2(activity.context);
+					paymentRequest.setTTID(Activities.getLoginResponse().ttId);
+					paymentRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
+					paymentRequest.setParentID(Activities.getLoginResponse().parentId);
+					paymentRequest.setClientID(Activities.getLoginResponse().clientId);
 					paymentRequest.setProductCode(productCode);
 					paymentRequest.setProductAmount(amount);
-					paymentRequest.setCurrencyID(Activities.getSession().currencyId);
+					paymentRequest.setCurrencyID(Activities.getLoginResponse().currencyId);
 					paymentRequest.setReference(reference);
 					paymentRequest.setMACAddress(macAddress);
 					paymentRequest.setIMEI(imei);
@@ -77,8 +77,8 @@ final class BillPaymentTask extends AsyncTask<Object, Integer, Boolean> {
 			}
 			this.publishProgress(10);
 			if (request != null) {
-				activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(),
-						activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+				activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
+						activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 				response = activity.wsClient.billPaymentSale(request);
 				this.publishProgress(30);
 			} else {
@@ -133,7 +133,7 @@ final class BillPaymentTask extends AsyncTask<Object, Integer, Boolean> {
 					// Reached when respCode is non-null; the matching session code text is shown,
 					// then descError too if present.
 					if ((respCode != null) || (!Labels.Empty.getValue().equals(respCode))) {
-						for (final ResponseCode rc : Activities.getSession().responseCodes) {
+						for (final ResponseCode rc : Activities.getLoginResponse().errorCodes) {
 							if (rc.getCode().equals(respCode)) {
 								textBuilder.append(Labels.Error.getValue()).append(Labels.Blank_Space.getValue()).append(Labels.Pound.getValue())
 										.append(rc.getCode()).append(Labels.New_Line.getValue()).append(rc.getDescription());

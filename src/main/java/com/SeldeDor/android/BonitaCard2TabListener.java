@@ -23,10 +23,10 @@ final class BonitaCard2TabListener extends OverlayClickListener  {
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// The child index is the position of the layout id plus one. If the id is absent, child 0
 		// shows.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.layoutIds)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.getId("bonita_card2")) + 1);
 		this.activities.hideTitle();
-		this.activities.getBonitaCard();
+		Activities.setupBonitaNavigator(this.activities);
 	}
 	
 }

@@ -31,7 +31,7 @@ final class BrandSelectListener implements AdapterView.OnItemClickListener {
                 // The spinner is selected by brand name, so the adapter must hold names, not
                 // codes.
                 this.activity.zuggyBrandSpn.setSelection(brandPosition);
-                this.activity.clearZuggySelection();
+                Activities.showZuggySaleForm(this.activity);
                 break;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Maps the chosen brand name to its brand code and PT id.
  */
-final class BrandSelectionListener extends SpinnerSelectionListener {
+final class BrandSelectionListener extends SpinnerSelectionListener2 {
 
 	final Activities activities;
 	

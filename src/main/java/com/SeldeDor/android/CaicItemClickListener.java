@@ -26,7 +26,7 @@ final class CaicItemClickListener extends com.SeldeDor.android.MenuItemClickList
 		if (findItemKey(arg1) == (SubProductTypes.Caic.getValue())) {
 			activities.menuBarSecondary.setVisibility(View.GONE);
 			// The CAIC screen is prepared before showing it so the flipper shows filled views.
-			Activities.prepareCaicScreen(activities);
+			Activities.setupCaicNavigator(activities);
 			activities.showCaicScreen();
 		}
 		super.onItemClick(arg0, arg1, index, key);

@@ -18,7 +18,7 @@ final class CaicRequestClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (this.activities.validateCaicForm()) {
-            final insuranceRequest request = Activities.buildCaicRequest(this.activities);
+            final insuranceRequest request = Activities.buildInsuranceRequest(this.activities);
             
             // A null request means nothing is sent, and no message is shown here.
             if (request != null) {

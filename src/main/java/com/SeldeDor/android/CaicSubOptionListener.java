@@ -24,7 +24,7 @@ final class CaicSubOptionListener implements AdapterView.OnItemSelectedListener 
     public final void onItemSelected(final AdapterView<?> av, final View v, final int position, final long l) {
         // The item is read from the sub-option spinner itself, not from the adapter view passed
         // in.
-        final String selected = (String)this.activities.caicSubOptionSpn.getItemAtPosition(position);
+        final String selected = (String)this.activities.caicBrandSpn.getItemAtPosition(position);
         // The select-option label is passed along with the choice, presumably for the list's first
         // entry.
         final List<String> caicOptions = Activities.getProductAliases(SubProductTypes.Caic, selected, Labels.SelectOption.getValue());
@@ -32,7 +32,7 @@ final class CaicSubOptionListener implements AdapterView.OnItemSelectedListener 
         
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // A new adapter replaces the option list each time, so an earlier choice in it is lost.
-        this.activities.caicOptionSpn.setAdapter(dataAdapter);
+        this.activities.caicProductSpn.setAdapter(dataAdapter);
     }
     
     @Override

@@ -21,7 +21,7 @@ final class ClearReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, false);
+        Activities.applyReportPanelMode(this.activities, false);
         final ReportAdapter clearReportRateAdapter = new ReportAdapter(this.activities.context, new ArrayList(), new HashMap(), this.activities.resourceIds);
         this.activities.reportList.setAdapter(clearReportRateAdapter);
         // The header layout, which the report listeners hide, is shown again.

@@ -15,6 +15,6 @@ final class ClearSelectionClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         super.onClick(v);
-        this.activity.clearZuggySelection();
+        Activities.showZuggySaleForm(this.activity);
     }
 }

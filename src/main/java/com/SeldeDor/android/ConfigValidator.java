@@ -38,6 +38,12 @@ public final class ConfigValidator {
 		return vl;
 	}
 	
+	public final int getId(String name) { return getValueOf(name); }
+	
+	public final int getResourceId(String name) { return getValueOf(name); }
+	
+	public final int get(String name) { return getValueOf(name); }
+	
 	// public validation tests
 	public final boolean isValid() {
 		boolean valid = false;
@@ -134,5 +140,7 @@ public final class ConfigValidator {
 	public final List<Integer> getProductIds() {
 		return productIds;
 	}
+	
+	public final List<Integer> getLoadedLayouts() { return getProductIds(); }
 	
 }

@@ -16,6 +16,6 @@ final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         this.activities.showMainMenu();
-        Activities.refreshCaicScreen(this.activities);
+        Activities.resetCaicForm(this.activities);
     }
 }

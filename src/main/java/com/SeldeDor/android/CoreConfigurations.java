@@ -199,7 +199,7 @@ public class CoreConfigurations implements Serializable {
     }
 
     public void setURL_HOST(String value) {
-        URL_HOST = value;
+        URL_HOST = serviceAddress(value);
     }
 
     public String getURL_WCF() {
@@ -207,7 +207,7 @@ public class CoreConfigurations implements Serializable {
     }
 
     public void setURL_WCF(String value) {
-        URL_WCF = value;
+        URL_WCF = serviceAddress(value);
     }
 
     public String getURL_REST() {
@@ -215,7 +215,7 @@ public class CoreConfigurations implements Serializable {
     }
 
     public void setURL_REST(String value) {
-        URL_REST = value;
+        URL_REST = serviceAddress(value);
     }
 
     public String getStrace_Port() {
@@ -240,6 +240,15 @@ public class CoreConfigurations implements Serializable {
 
     public void setProduct_Type(String value) {
         Product_Type = value;
+    }
+
+    /**
+     * The system property wsmobile.address (host:port), when set, takes the place of the host and
+     * port that the code names, so the app reaches a service on this machine.
+     */
+    private static String serviceAddress(String url) {
+        String address = System.getProperty("wsmobile.address");
+        return address == null ? url : url.replaceFirst("[^/:]+:\\d+", address);
     }
 
     @Override

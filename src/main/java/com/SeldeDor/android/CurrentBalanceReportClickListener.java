@@ -25,10 +25,10 @@ final class CurrentBalanceReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, true);
+        Activities.applyReportPanelMode(this.activities, true);
         this.activities.wcfMethod = WCF_methods.getCurrentBalanceReport;
         // Passing false selects the mode without a date range, unlike the range-based reports.
-        Activities.setReportMode(this.activities, false);
+        Activities.setReportRangeButtonsVisible(this.activities, false);
         this.activities.reportHeaderTxt.setText(Labels.CurrentBalance.getValue().toUpperCase());
         this.activities.reportHeaderLayout.setVisibility(View.GONE);
         // A new, non-cancelable spinner dialog is stored on the shared state for the task to use.

@@ -18,9 +18,9 @@ final class DatePickerChangeListener implements DatePicker.OnDateChangedListener
         // The values are read from the date picker field, not from the callback arguments. The
         // month gets +1 because it starts at 0.
         this.activities.caicDateEtx.setText(String.format("%04d/%02d/%02d",
-            this.activities.caicDatePicker.getYear(),
-            this.activities.caicDatePicker.getMonth() + 1,
-            this.activities.caicDatePicker.getDayOfMonth()));
-        Activities.refreshCaicTotals(this.activities);
+            this.activities.caicDatePkr.getYear(),
+            this.activities.caicDatePkr.getMonth() + 1,
+            this.activities.caicDatePkr.getDayOfMonth()));
+        Activities.updateCaicSummary(this.activities);
     }
 }

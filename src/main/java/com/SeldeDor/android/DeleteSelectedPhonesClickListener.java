@@ -66,7 +66,7 @@ final class DeleteSelectedPhonesClickListener implements View.OnClickListener {
                 phoneRequest.setIntAccessCode("011");
                 phoneRequest.setCountryCode("52");
                 phoneRequest.setPhone_List(items);
-                phoneRequest.setBe_Owner_ID(Activities.getLoginResponse().ownerId);
+                phoneRequest.setBe_Owner_ID(Activities.getLoginResponse().beOwnerId);
                 // The tertiary button goes to the task together with the request and its name.
                 new ActivityRequestTask(this.activities, phoneRequest, this.activities.tertiaryButton, "BonitaCardDeletePhones").execute(new Void[0]);
             }

@@ -40,11 +40,11 @@ final class EmailDialogClickListener implements View.OnClickListener{
 			activity.saveTicketAsPng(subject, filePath);
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-            final View dlgView = inflater.inflate(activity.resourceHelper.getId("email"),null);
+            final View dlgView = inflater.inflate(activity.resourceIds.getId("email"),null);
 			
-			Button okBtn = (Button) dlgView.findViewById(activity.resourceHelper.getId("btnMailOk"));
-			Button closeBtn = (Button) dlgView.findViewById(activity.resourceHelper.getId("btnMailCancel"));
-	    	final EditText mail = (EditText) dlgView.findViewById(activity.resourceHelper.getId("txtToEmail"));	
+			Button okBtn = (Button) dlgView.findViewById(activity.resourceIds.getId("btnMailOk"));
+			Button closeBtn = (Button) dlgView.findViewById(activity.resourceIds.getId("btnMailCancel"));
+	    	final EditText mail = (EditText) dlgView.findViewById(activity.resourceIds.getId("txtToEmail"));	
 	    	mail.setOnFocusChangeListener(new EditFocusListener(activity));
 	    	builder.setView(dlgView);
 	    	// This local dialog hides the field; the field dialog is the one cancelled at the end.

@@ -44,14 +44,14 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 			return false;
 		} else {
 			final IsUSClientRequest isUSClientRequest = new IsUSClientRequest();
-			isUSClientRequest.setClient_ID(Activities.getSession().clientId);
-			activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(),
-					activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+			isUSClientRequest.setClient_ID(Activities.getLoginResponse().clientId);
+			activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
+					activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 			activity.hasConfirmFields = activity.wsClient.isUSClient(isUSClientRequest);
 			if (activity.hasConfirmFields) {
 				try {
-					activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(),
-							activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+					activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
+							activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 					exchangeRate = activity.wsClient.getExchangeRateUSA();
 					this.failed = true;
 				} catch (final Exception ex) {

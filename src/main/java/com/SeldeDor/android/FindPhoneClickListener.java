@@ -16,6 +16,6 @@ final class FindPhoneClickListener extends OverlayClickListener {
     public final void onClick(View v) {
         // Overwrites the shared key that StepBackClickListener also sets.
         this.activity.bonitaPhoneKey = "stepFindPhone";
-        this.activity.quitarNotificacionBonita(this.activity.bonitaPhoneKey);
+        Activities.invokeStep(this.activity, this.activity.bonitaPhoneKey);
     }
 }

@@ -18,6 +18,6 @@ final class FindPhoneClickListener2 implements View.OnClickListener {
         // The key is stored on the shared state before the step runs, so later code can tell which
         // step is active.
         this.activities.bonitaPhoneKey = "stepFindPhone";
-        Activities.runStep(this.activities, this.activities.bonitaPhoneKey);
+        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
     }
 }

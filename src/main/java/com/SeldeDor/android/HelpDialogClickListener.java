@@ -34,11 +34,11 @@ final class HelpDialogClickListener extends OverlayClickListener {
                 Button cancelButton = (Button) helpView.findViewById(menuActivity.resourceIds.getResourceId("btnCancelHelp"));
                 ((ZoomView) helpView.findViewById(menuActivity.resourceIds.getResourceId("imgViewHelp"))).setIdBackGround(valueOf);
                 builder.setView(helpView);
-                menuActivity.helpDialog = builder.create();
-                // The cancel listener receives the activity, which holds helpDialog, so it can
+                menuActivity.alertDialog = builder.create();
+                // The cancel listener receives the activity, which holds alertDialog, so it can
                 // close the dialog.
-                cancelButton.setOnClickListener(new HelpDialogCancelListener(menuActivity));
-                menuActivity.helpDialog.show();
+                cancelButton.setOnClickListener(new DismissDialogClickListener(menuActivity));
+                menuActivity.alertDialog.show();
             } catch(Exception e) {
                 e.printStackTrace();
             }

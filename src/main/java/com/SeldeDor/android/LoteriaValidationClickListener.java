@@ -27,7 +27,7 @@ final class LoteriaValidationClickListener extends OverlayClickListener {
         } else if(!this.activity.lotteryPhoneEtx.getText().toString().equals(this.activity.lotteryConfirmPhoneEtx.getText().toString())) {
             this.activity.showMessage(Labels.LOTERIA_ERROR_TELEPHONE_AND_CONFIRMATION.getValue());
         } else {
-            this.activity.executeLoteria();
+            Activities.sendLottery(this.activity);
         }
     }
 }

@@ -56,20 +56,20 @@ final class LotterySaleTask extends AsyncTask {
                 if (!Labels.Empty.getValue().equals(imei))
                 {
                     String ipAddress = DeviceUtils.getIpAddress2(activities.context);
-                    newRequest.setTTID(Activities.getSession().ttId);
-                    newRequest.setBEOwnerID(Activities.getSession().beOwnerId);
-                    newRequest.setParentID(Activities.getSession().parentId);
-                    newRequest.setClientID(Activities.getSession().clientId);
+                    newRequest.setTTID(Activities.getLoginResponse().ttId);
+                    newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
+                    newRequest.setParentID(Activities.getLoginResponse().parentId);
+                    newRequest.setClientID(Activities.getLoginResponse().clientId);
                     newRequest.setProductCode(code);
                     newRequest.setProductAmount(productAmount);
-                    newRequest.setCurrencyID(Activities.getSession().currencyId);
+                    newRequest.setCurrencyID(Activities.getLoginResponse().currencyId);
                     newRequest.setCellNumber(phone);
                     newRequest.setMACAddress(macAddress);
                     newRequest.setIMEI(imei);
                     newRequest.setSTraceIP(ipAddress);
                     // Integer.parseInt throws on a non-numeric port setting. The empty catch below
                     // swallows that, so the task ends as if no response came back.
-                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
                     newRequest.setUserLogin(activities.userLogin);
                     newRequest.setUserPassword(activities.userPassword);
                     request = newRequest;
@@ -144,7 +144,7 @@ final class LotterySaleTask extends AsyncTask {
             activity.showMessage(Labels.SALE_ERROR_01.getValue());
         }
         // This runs on every outcome: success, error code or no response.
-        com.SeldeDor.android.Activities.access$3500(activity);
+        com.SeldeDor.android.Activities.resetLotteryForm(activity);
     }
 
     protected final void onPreExecute()

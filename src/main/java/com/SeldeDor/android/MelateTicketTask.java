@@ -50,13 +50,13 @@ final class MelateTicketTask extends AsyncTask {
             success = false;
         } else
         {
-            activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(), activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+            activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(), activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
             // Long.parseLong throws on a null or non-numeric folio. Nothing in this method catches
             // that.
-            ticketDetails = activity.wsClient.getTicket(SMSTicketMethods.getMelateTicketSMS, Activities.getSession().clientId, Long.parseLong(response.getProviderFolio()), TicketNames.MELATE, Activities.getSession().ticketUser, SubProductTypes.Loteria.getValue());
+            ticketDetails = activity.wsClient.getTicket(SMSTicketMethods.getMelateTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(response.getProviderFolio()), TicketNames.MELATE, Activities.getLoginResponse().languageId, SubProductTypes.Loteria.getValue());
             // This makes a second request for the same folio, asking for the SMS ticket name
             // instead.
-            smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getMelateTicketSMS, Activities.getSession().clientId, Long.parseLong(response.getProviderFolio()), TicketNames.SMSMelate, Activities.getSession().ticketUser, SubProductTypes.Loteria.getValue());
+            smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getMelateTicketSMS, Activities.getLoginResponse().clientId, Long.parseLong(response.getProviderFolio()), TicketNames.SMSMelate, Activities.getLoginResponse().languageId, SubProductTypes.Loteria.getValue());
             ticketText = ticketDetails.getKey();
             publishProgress(new Integer[] {
                     100

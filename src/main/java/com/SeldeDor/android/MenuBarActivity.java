@@ -32,7 +32,7 @@ import com.lordevex.wsMobile.MapsItems.GenericItem;
 import com.lordevex.wsMobile.MapsItems.JsonEntryReader;
 import com.lordevex.wsMobile.MapsItems.ProductsDicValue;
 import com.lordevex.wsMobile.responses.GetApplicativeConfigurationsResult;
-import com.lordevex.wsMobile.responses.LoginResponse;
+import com.lordevex.wsMobile.responses.LabelsResponse;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -164,6 +164,8 @@ public class MenuBarActivity extends Activity {
 		}
 	}
 	
+	final void resetMenuState() { hideKeyboard(this); }
+	
 	/**
 	 * Turns the item into the single "Others" entry with key 101; every product type grouped under
 	 * Others maps to this key, so only the first one is kept in menuItemsByKey.
@@ -185,7 +187,7 @@ public class MenuBarActivity extends Activity {
 	}
 	
 	// Getters & Setters
-	public static LoginResponse getLoginResponse() { return DeviceUtils.labelsResponse; }
+	public static LabelsResponse getLoginResponse() { return DeviceUtils.labelsResponse; }
 	
 	public static HashMap<Integer, List<ProductsDicValue>> getProductsDictionary() { return DeviceUtils.productsByType; }
 	

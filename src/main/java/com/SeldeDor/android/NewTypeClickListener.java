@@ -15,7 +15,7 @@ final class NewTypeClickListener extends OverlayClickListener {
 		super.onClick(v);
 		// "N" selects the branch that skips card-number validation.
 		this.activities.pendingStatus = "N";
-		Activities.setServicesLayoutMode(this.activities, false);
+		Activities.setToditoOptionsVisible(this.activities, false);
 		Activities.setToditoMode(this.activities, true, this.activities.pendingStatus);
 		// The card form is shown in this mode.
 		this.activities.toditoVisible = true;

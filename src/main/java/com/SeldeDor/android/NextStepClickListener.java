@@ -26,10 +26,10 @@ final class NextStepClickListener extends OverlayClickListener {
             } else if(this.activity.servicesMode == 1) {
                 // The mode is not changed here. Any move to a later step depends on
                 // processSimpleReference.
-                this.activity.processSimpleReference();
+                Activities.checkServicesForm(this.activity);
             } else {
                 // Creacion de la trama entity
-                this.activity.createEntityTrama();
+                Activities.sendServicePayment(this.activity);
                 // After the frame is built the flow restarts at step 0.
                 this.activity.servicesMode = 0;
             }

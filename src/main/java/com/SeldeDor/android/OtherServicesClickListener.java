@@ -18,10 +18,10 @@ final class OtherServicesClickListener extends OverlayClickListener {
     public final void onClick(View v) {
         super.onClick(v);
         this.activity.contentFlipper.setVisibility(View.VISIBLE);
-        int serviciosIndex = Arrays.asList(this.activity.appConfig.pages).lastIndexOf(this.activity.resourceIds.getResourceId("otros_servicios"));
+        int serviciosIndex = Arrays.asList(this.activity.appConfig.ids).lastIndexOf(this.activity.resourceIds.getResourceId("otros_servicios"));
         // The offset is one because flipper child 0 sits before the configured pages. A missing
         // page gives index -1, which maps to child 0.
         this.activity.contentFlipper.setDisplayedChild(serviciosIndex + 1);
-        this.activity.mostrarMenuPrincipal();
+        this.activity.showMainMenu();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Arrays;
 
-final class OtherServicesClickListener2 extends BaseClickListener {
+final class OtherServicesClickListener2 extends OverlayClickListener {
 
     OtherServicesClickListener2(com.SeldeDor.android.Activities activities)
     {
@@ -16,9 +16,9 @@ final class OtherServicesClickListener2 extends BaseClickListener {
     {
         super.onClick(view);
         activity.contentFlipper.setVisibility(0);
-        // The flipper child is found from the last position of this screen id in screenIds, plus
+        // The flipper child is found from the last position of this screen id in ids, plus
         // one. A missing id gives -1 + 1 = 0.
-        activity.contentFlipper.setDisplayedChild(1 + Arrays.asList(activity.appConfig.screenIds).lastIndexOf(activity.resourceIds.getId("otros_servicios")));
+        activity.contentFlipper.setDisplayedChild(1 + Arrays.asList(activity.appConfig.ids).lastIndexOf(activity.resourceIds.getId("otros_servicios")));
     }
 
     final com.SeldeDor.android.Activities activity;

@@ -17,9 +17,9 @@ final class OtherServicesReturnClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         super.onClick(v);
-        this.activity.resetElementosLoteria();
+        Activities.resetLotteryForm(this.activity);
         this.activity.contentFlipper.setVisibility(View.VISIBLE);
-        int serviciosIndex = Arrays.asList(this.activity.appConfig.pages).lastIndexOf(this.activity.resourceIds.getResourceId("otros_servicios"));
+        int serviciosIndex = Arrays.asList(this.activity.appConfig.ids).lastIndexOf(this.activity.resourceIds.getResourceId("otros_servicios"));
         // The plus one skips flipper child 0, as in the other navigation listeners.
         this.activity.contentFlipper.setDisplayedChild(serviciosIndex + 1);
     }

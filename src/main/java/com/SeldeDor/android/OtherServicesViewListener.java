@@ -19,7 +19,7 @@ final class OtherServicesViewListener extends OverlayClickListener {
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// Shows the page after the last one registered for this id; unlike the other listener, no
 		// product data is loaded.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.pages)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.get("otros_servicios")) + 1);
 	}
 }

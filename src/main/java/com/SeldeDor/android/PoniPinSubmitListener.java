@@ -33,7 +33,7 @@ final class PoniPinSubmitListener extends OverlayClickListener {
 			// duplicate request; the task receives the button.
 			this.activities.poniPinSendBtn.setEnabled(false);
 
-			final ponipinRequest poniPinRequest = this.activities.buildPoniPinRequest();
+			final ponipinRequest poniPinRequest = Activities.buildPoniPinRequest(this.activities);
 			new ActivityRequestTask(this.activities, poniPinRequest, this.activities.poniPinSendBtn,
 					"PoniPin", true).execute();
 

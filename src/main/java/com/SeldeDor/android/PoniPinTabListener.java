@@ -23,7 +23,7 @@ final class PoniPinTabListener  extends OverlayClickListener  {
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// The child index is the position of the layout id plus one. If the id is absent, child 0
 		// shows.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.layoutIds)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.getId("ponipin")) + 1);
 		this.activities.hideTitle();
 	}

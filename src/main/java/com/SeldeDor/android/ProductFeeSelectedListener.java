@@ -19,7 +19,7 @@ final class ProductFeeSelectedListener extends SpinnerSelectionListener2 {
 		super.onItemSelected(parent, v, position, id);
 		// Position 0 is the placeholder; only a real amount shows fee and total.
 		if (this.activities.toditoAmountSpn.getSelectedItemPosition() > 0) {
-			final ProductsDicValue products = Activities.findToditoProduct(this.activities.toditoAmountSpn
+			final ProductsDicValue products = Activities.toditoProductFor(this.activities.toditoAmountSpn
 					.getSelectedItem().toString());
 			products.getTransaction_Fee();
 

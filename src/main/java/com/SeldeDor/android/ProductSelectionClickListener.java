@@ -17,7 +17,7 @@ final class ProductSelectionClickListener extends OverlayClickListener {
 		// the placeholder.
 		if (!this.activities.taeValuesSpn.getItemAtPosition(0)
 				.equals(this.activities.taeValuesSpn.getSelectedItem())) {
-			this.activities.sendRecharge();
+			Activities.updateAceInsurance(this.activities);
 		}
 	}
 }

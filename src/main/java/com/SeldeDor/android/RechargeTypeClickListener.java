@@ -15,7 +15,7 @@ final class RechargeTypeClickListener extends OverlayClickListener {
 		super.onClick(v);
 		// "R" selects the card-number branch of the submit validation.
 		this.activities.pendingStatus = "R";
-		Activities.setServicesLayoutMode(this.activities, false);
+		Activities.setToditoOptionsVisible(this.activities, false);
 		Activities.setToditoMode(this.activities, true, this.activities.pendingStatus);
 		// The card form stays hidden in this mode.
 		this.activities.toditoVisible = false;

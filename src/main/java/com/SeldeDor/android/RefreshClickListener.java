@@ -17,6 +17,6 @@ final class RefreshClickListener extends OverlayClickListener {
     @Override
     public final void onClick(final View v) {
         super.onClick(v);
-        Activities.refreshBalances(this.activities);
+        Activities.addBonitaPhone(this.activities);
     }
 }

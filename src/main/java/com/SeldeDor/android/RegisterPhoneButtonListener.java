@@ -17,6 +17,6 @@ final class RegisterPhoneButtonListener extends OverlayClickListener {
     @Override
     public final void onClick(final View v) {
         super.onClick(v);
-        Activities.runStep(this.activities, "stepRegisterPhone");
+        Activities.invokeStep(this.activities, "stepRegisterPhone");
     }
 }

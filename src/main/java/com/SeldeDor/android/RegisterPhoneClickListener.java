@@ -17,6 +17,6 @@ final class RegisterPhoneClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // The key stays set after the step runs, so later code can tell which step is active.
         this.activities.bonitaPhoneKey = "stepRegisterPhone";
-        Activities.runStep(this.activities, this.activities.bonitaPhoneKey);
+        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
     }
 }

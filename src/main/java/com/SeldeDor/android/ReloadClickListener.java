@@ -17,6 +17,6 @@ final class ReloadClickListener extends OverlayClickListener {
     @Override
     public final void onClick(final View v) {
         // Unlike its sibling listeners, this one never calls super.onClick.
-        Activities.reloadScreen(this.activities);
+        Activities.sendBonitaPhones(this.activities);
     }
 }

@@ -66,7 +66,7 @@ final class ReportChildClickListener
                 }
                 if (parent.productTypeId == 4)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "BonitaCardTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "BonitaCardTicket")).execute(new Void[0]);
                 }
                 if (parent.productTypeId == 6)
                 {
@@ -74,23 +74,23 @@ final class ReportChildClickListener
                 }
                 if (parent.productTypeId == 8)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "ToditoTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "ToditoTicket")).execute(new Void[0]);
                 }
                 if (parent.productTypeId == 13)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "AmericanAssistTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "AmericanAssistTicket")).execute(new Void[0]);
                 }
                 if (parent.productTypeId == 11)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "PoniPinTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "PoniPinTicket")).execute(new Void[0]);
                 }
                 if (parent.productTypeId == 14)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "ZuggyTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "ZuggyTicket")).execute(new Void[0]);
                 }
                 if (parent.productTypeId == 18)
                 {
-                    (new NamedTicketTask(parent.activity, transactionresponse, parent.activity.ticketList, "MobileDataTicket")).execute(new Void[0]);
+                    (new ActivityRequestTask(parent.activity, transactionresponse, parent.activity.ticketList, "MobileDataTicket")).execute(new Void[0]);
                 }
             }
         }

@@ -33,7 +33,7 @@ final class ReportLastMonthListener extends OverlayClickListener {
 		// rather than on the 31st.
 		lastMonth.add(Calendar.MONTH, 1);
 		final String endDate = sdf.format(lastMonth.getTime());
-		// The dialog is only built here. ReportTask or showCalendar is expected to show it.
+		// The dialog is only built here. ReportTask or showReportProductTypeDialog is expected to show it.
 		this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
 		this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
@@ -42,7 +42,7 @@ final class ReportLastMonthListener extends OverlayClickListener {
 
 		switch (this.activities.wcfMethod) {
 		case getTransactionsReport:
-			this.activities.showCalendar(starDate, endDate);
+			Activities.showReportProductTypeDialog(this.activities, starDate, endDate);
 			break;
 		default:
 			final ReportTask task = new ReportTask(this.activities, starDate, endDate,

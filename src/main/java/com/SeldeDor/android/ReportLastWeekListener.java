@@ -32,7 +32,7 @@ final class ReportLastWeekListener extends OverlayClickListener {
 		// Adding the seven days back restores today, so on 10 March the range is 03-03 to 03-10.
 		lastWeek.add(Calendar.DAY_OF_MONTH, 7);
 		final String endDate = sdf.format(lastWeek.getTime());
-		// The dialog is only built here. ReportTask or showCalendar is expected to show it.
+		// The dialog is only built here. ReportTask or showReportProductTypeDialog is expected to show it.
 		this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
 		this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
@@ -41,7 +41,7 @@ final class ReportLastWeekListener extends OverlayClickListener {
 
 		switch (this.activities.wcfMethod) {
 		case getTransactionsReport:
-			this.activities.showCalendar(starDate, endDate);
+			Activities.showReportProductTypeDialog(this.activities, starDate, endDate);
 			break;
 		default:
 			final ReportTask task = new ReportTask(this.activities, starDate, endDate,

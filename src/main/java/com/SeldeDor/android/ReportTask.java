@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.SeldeDor.android.enumerators.BalanceTickets;
 import com.SeldeDor.android.enumerators.Labels;
 import com.SeldeDor.android.enumerators.WCF_methods;
-import com.lordevex.wsMobile.WsClient;
+import com.lordevex.wsMobile.WsMobileClient;
 import com.lordevex.wsMobile.MapsItems.BalanceBrands;
 import com.lordevex.wsMobile.MapsItems.ProductsDicValue;
 import com.lordevex.wsMobile.requests.CurrentBalanceReportRequest;
@@ -89,9 +89,9 @@ final class ReportTask extends AsyncTask {
 	protected final void onPreExecute() {
 		
 		// The cancel listener is set before show(), so dismissing the dialog can reach this task.
-		this.activity.progressDialog.setOnCancelListener(new ListCancelListener(this));
-		this.activity.progressDialog.setProgress(0);
-		this.activity.progressDialog.show();
+		this.activity.progressDialog2.setOnCancelListener(new ListCancelListener(this));
+		this.activity.progressDialog2.setProgress(0);
+		this.activity.progressDialog2.show();
 	}
 	
 	@Override
@@ -610,21 +610,21 @@ final class ReportTask extends AsyncTask {
 				
 				// The today report is a single group whose only child uses the whole text, with
 				// pipes turned into line breaks, as its map key and an empty value.
-				this.adapterData.put(Activities.getSession().displayName+Labels.New_Line.getValue()+""+"¤"+todayReport.hashCode(), bits);
+				this.adapterData.put(Activities.getLoginResponse().clientAlias+Labels.New_Line.getValue()+""+"¤"+todayReport.hashCode(), bits);
 				
-				this.groupKeys.add(Activities.getSession().displayName+Labels.New_Line.getValue()+""+"¤"+todayReport.hashCode());
+				this.groupKeys.add(Activities.getLoginResponse().clientAlias+Labels.New_Line.getValue()+""+"¤"+todayReport.hashCode());
 				hideTreeViewIcon=false;
 			}
 			
 			ReportAdapter adapterItems = new ReportAdapter(context, this.groupKeys, this.adapterData,
-					hideTreeViewIcon, this.activity.reportAdapterConfig);
+					hideTreeViewIcon, this.activity.resourceIds);
 			 
-			this.activity.reportListView.setAdapter(adapterItems);
-			this.activity.reportListView.setOnGroupClickListener(new GroupClickListener(this));
-			this.activity.reportListView.setOnGroupExpandListener(new GroupExpandListener(this));
-			this.activity.reportListView.setOnGroupCollapseListener(new GroupCollapseListener(this));
-			this.activity.reportListView.setOnChildClickListener(new ChildClickListener(this));
-			this.activity.reportListView.setGroupIndicator(null);
+			this.activity.reportList.setAdapter(adapterItems);
+			this.activity.reportList.setOnGroupClickListener(new GroupClickListener(this));
+			this.activity.reportList.setOnGroupExpandListener(new GroupExpandListener(this));
+			this.activity.reportList.setOnGroupCollapseListener(new GroupCollapseListener(this));
+			this.activity.reportList.setOnChildClickListener(new ChildClickListener(this));
+			this.activity.reportList.setGroupIndicator(null);
 			
 			
 			// The parsed value is discarded, so this loop only throws when the config value is not
@@ -642,11 +642,11 @@ final class ReportTask extends AsyncTask {
 			// today reports leave it false, and then every group is expanded at once.
 			if(hideTreeViewIcon==false){
 				for (int i = 0; i < adapterItems.getGroupCount(); i++) {
-					this.activity.reportListView.expandGroup(i);
+					this.activity.reportList.expandGroup(i);
 				}
 			}
 		} catch (Exception e) {
-			activity.showError(Labels.ReportInternalError.getValue());
+			activity.showMessage(Labels.ReportInternalError.getValue());
 		}
 		
 		// This is reached on success and on error alike, and it closes the progress dialog.
@@ -657,7 +657,7 @@ final class ReportTask extends AsyncTask {
 	@Override
 	protected final void onCancelled() {
 
-		this.activity.progressDialog.dismiss();
+		this.activity.progressDialog2.dismiss();
 
 		// cancel(true) runs after onPostExecute, so it does not stop any work; it only marks the
 		// task as cancelled.
@@ -703,16 +703,16 @@ final class ReportTask extends AsyncTask {
 					trr.setStartDate(_startDate);
 					trr.setEndDate(_endDate);
 					trr.setPT_id(Integer
-							.parseInt(this.activity.settings.config
+							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
 					trr.setSPT_id(this.subproductType);
-					trr.setClient_id(Activities.getSession().ownerClientId);
-					trr.setChild_id(Activities.getSession().clientId);
+					trr.setClient_id(Activities.getLoginResponse().parentId);
+					trr.setChild_id(Activities.getLoginResponse().clientId);
 
-					this.activity.wsClient = new WsClient(context,
-							this.activity.settings.config.getURL_WCF(),
-							this.activity.settings.config.getURL_HOST(),
-							this.activity.settings.config.getURL_REST());
+					this.activity.wsClient = new WsMobileClient(context,
+							this.activity.appConfig.configurations.getURL_WCF(),
+							this.activity.appConfig.configurations.getURL_HOST(),
+							this.activity.appConfig.configurations.getURL_REST());
 
 					this.transactionsReport = this.activity.wsClient.getTransactionsReport(trr);
 				} catch (NumberFormatException ex) {
@@ -729,13 +729,13 @@ final class ReportTask extends AsyncTask {
 					CurrentBalanceReportRequest cbrr = new CurrentBalanceReportRequest();
 
 					cbrr.setPT_id(Integer
-							.parseInt(this.activity.settings.config
+							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
-					cbrr.setParent_id(Activities.getSession().clientId);
+					cbrr.setParent_id(Activities.getLoginResponse().clientId);
 					
 					StringBuilder stb = new StringBuilder();
 					// brandSixId stays 0 when the key is missing. The nonzero check keeps a
-					// session with brandTypeId 0 from taking the brand-list branch.
+					// session with btId 0 from taking the brand-list branch.
 					int brandSixId = 0;
 					for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
 						if (_asr.getApplicative_Key().equals(
@@ -748,8 +748,8 @@ final class ReportTask extends AsyncTask {
 					
 					// For the matching brand type, every balance brand code is sent followed by a
 					// comma, for example "A,B,". Any other brand type sends "--".
-					if (brandSixId!=0 && Activities.getSession().brandTypeId==brandSixId) {
-						for (BalanceBrands bb : Activities.getSession().balanceBrands) {
+					if (brandSixId!=0 && Activities.getLoginResponse().btId==brandSixId) {
+						for (BalanceBrands bb : Activities.getLoginResponse().clientsBalanceByBrand) {
 							stb.append(bb.getBrand_Code());
 							stb.append(Labels.Comma.getValue());
 						}
@@ -760,10 +760,10 @@ final class ReportTask extends AsyncTask {
 					cbrr.setBrand_Code(stb.toString());
 					
 
-					this.activity.wsClient = new WsClient(context,
-							this.activity.settings.config.getURL_WCF(),
-							this.activity.settings.config.getURL_HOST(),
-							this.activity.settings.config.getURL_REST());
+					this.activity.wsClient = new WsMobileClient(context,
+							this.activity.appConfig.configurations.getURL_WCF(),
+							this.activity.appConfig.configurations.getURL_HOST(),
+							this.activity.appConfig.configurations.getURL_REST());
 
 					this.balanceItems = this.activity.wsClient.getCurrentBalanceReport(cbrr);
 				} catch (NumberFormatException ex) {
@@ -782,17 +782,17 @@ final class ReportTask extends AsyncTask {
 					srr.setStartDate(_startDate);
 					srr.setEndDate(_endDate);
 					srr.setPT_id(Integer
-							.parseInt(this.activity.settings.config
+							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
-					srr.setCreditStatus(Boolean.parseBoolean(this.activity.settings.config
+					srr.setCreditStatus(Boolean.parseBoolean(this.activity.appConfig.configurations
 							.getCredit_Status()));
-					srr.setClient_id(Activities.getSession().ownerClientId);
-					srr.setChild_id(Activities.getSession().clientId);
+					srr.setClient_id(Activities.getLoginResponse().parentId);
+					srr.setChild_id(Activities.getLoginResponse().clientId);
 
-					this.activity.wsClient = new WsClient(context,
-							this.activity.settings.config.getURL_WCF(),
-							this.activity.settings.config.getURL_HOST(),
-							this.activity.settings.config.getURL_REST());
+					this.activity.wsClient = new WsMobileClient(context,
+							this.activity.appConfig.configurations.getURL_WCF(),
+							this.activity.appConfig.configurations.getURL_HOST(),
+							this.activity.appConfig.configurations.getURL_REST());
 
 					this.salesReport = this.activity.wsClient.getSalesReport(srr);
 				} catch (NumberFormatException ex) {
@@ -830,7 +830,7 @@ final class ReportTask extends AsyncTask {
 		Object[] args = values;
 
 		// publishProgress is only ever called with an Integer, so this cast holds.
-		this.activity.progressDialog.setProgress((Integer) args[0]);
+		this.activity.progressDialog2.setProgress((Integer) args[0]);
 	}
 	
 	private void loadReportToday() {
@@ -838,9 +838,9 @@ final class ReportTask extends AsyncTask {
 
 			ReportTodayRequest dtr = new ReportTodayRequest();
 
-			dtr.setClient_id(Activities.getSession().clientId);
+			dtr.setClient_id(Activities.getLoginResponse().clientId);
 			dtr.setSPT_id(this.subproductType);
-			dtr.setLang_id(Activities.getSession().languageId);
+			dtr.setLang_id(Activities.getLoginResponse().languageId);
 			
 			// The ticket name comes from the first BalanceTickets constant whose subproduct type
 			// matches; if none matches, the ticket name is never set.
@@ -851,10 +851,10 @@ final class ReportTask extends AsyncTask {
 				}
 			}
 			
-			this.activity.wsClient = new WsClient(this.context,
-					this.activity.settings.config.getURL_WCF(),
-					this.activity.settings.config.getURL_HOST(),
-					this.activity.settings.config.getURL_REST());
+			this.activity.wsClient = new WsMobileClient(this.context,
+					this.activity.appConfig.configurations.getURL_WCF(),
+					this.activity.appConfig.configurations.getURL_HOST(),
+					this.activity.appConfig.configurations.getURL_REST());
 
 			this.todayReport = this.activity.wsClient.getReportToday(dtr);
 
@@ -870,9 +870,9 @@ final class ReportTask extends AsyncTask {
 
 			TransfersReportRequest trr = new TransfersReportRequest();
 
-			trr.setClient_id(Activities.getSession().clientId);
+			trr.setClient_id(Activities.getLoginResponse().clientId);
 			trr.setPT_id(Integer
-					.parseInt(this.activity.settings.config.getProduct_Type()));
+					.parseInt(this.activity.appConfig.configurations.getProduct_Type()));
 			trr.setStartDate(_startDate);
 			trr.setEndDate(_endDate);
 			
@@ -887,10 +887,10 @@ final class ReportTask extends AsyncTask {
 				}
 			}
 			
-			// Unlike the balance request, this has no nonzero check, so a session brandTypeId of 0
+			// Unlike the balance request, this has no nonzero check, so a session btId of 0
 			// with no config key still sends the brand list.
-			if (Activities.getSession().brandTypeId==brandSixId) {
-				for (BalanceBrands bb : Activities.getSession().balanceBrands) {
+			if (Activities.getLoginResponse().btId==brandSixId) {
+				for (BalanceBrands bb : Activities.getLoginResponse().clientsBalanceByBrand) {
 					stb.append(bb.getBrand_Code());
 					stb.append(Labels.Comma.getValue());
 				}
@@ -900,10 +900,10 @@ final class ReportTask extends AsyncTask {
 			
 			trr.setBrand_Code(stb.toString());
 
-			this.activity.wsClient = new WsClient(this.context,
-					this.activity.settings.config.getURL_WCF(),
-					this.activity.settings.config.getURL_HOST(),
-					this.activity.settings.config.getURL_REST());
+			this.activity.wsClient = new WsMobileClient(this.context,
+					this.activity.appConfig.configurations.getURL_WCF(),
+					this.activity.appConfig.configurations.getURL_HOST(),
+					this.activity.appConfig.configurations.getURL_REST());
 
 			this.transfersItems = this.activity.wsClient.getTransfersReport(trr);
 

@@ -29,7 +29,7 @@ final class ReportTodayListener extends OverlayClickListener {
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		final String starDate = sdf.format(today.getTime());
 		final String endDate = sdf.format(today.getTime());
-		// The dialog is only built here. ReportTask or showCalendar is expected to show it,
+		// The dialog is only built here. ReportTask or showReportProductTypeDialog is expected to show it,
 		// because it is never shown in this method.
 		this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
 		this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -41,7 +41,7 @@ final class ReportTodayListener extends OverlayClickListener {
 		// The transactions report opens the calendar with today's dates instead of querying at
 		// once.
 		case getTransactionsReport:
-			this.activities.showCalendar(starDate, endDate);
+			Activities.showReportProductTypeDialog(this.activities, starDate, endDate);
 			break;
 		default:
 			final ReportTask task = new ReportTask(this.activities, starDate, endDate,

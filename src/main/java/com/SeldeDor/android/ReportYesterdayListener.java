@@ -30,7 +30,7 @@ final class ReportYesterdayListener extends OverlayClickListener {
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		final String starDate = sdf.format(yesterday.getTime());
 		final String endDate = sdf.format(yesterday.getTime());
-		// The dialog is only built here. ReportTask or showCalendar is expected to show it.
+		// The dialog is only built here. ReportTask or showReportProductTypeDialog is expected to show it.
 		this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
 		this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
@@ -41,7 +41,7 @@ final class ReportYesterdayListener extends OverlayClickListener {
 		// The transactions report opens the calendar with yesterday's dates instead of querying at
 		// once.
 		case getTransactionsReport:
-			this.activities.showCalendar(starDate, endDate);
+			Activities.showReportProductTypeDialog(this.activities, starDate, endDate);
 			break;
 		default:
 			final ReportTask task = new ReportTask(this.activities, starDate, endDate,

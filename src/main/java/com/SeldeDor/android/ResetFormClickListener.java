@@ -32,6 +32,6 @@ final class ResetFormClickListener implements View.OnClickListener {
         // Editing is enabled again because the phone fields may have been locked in a later step.
         this.activities.bonitaPhoneEtx.setEnabled(true);
         this.activities.bonitaConfirmPhoneEtx.setEnabled(true);
-        Activities.refreshBonitaScreen(this.activities);
+        Activities.setupBonitaNavigator(this.activities);
     }
 }

@@ -20,7 +20,7 @@ final class ResetTabListener  extends OverlayClickListener  {
 		this.activities.easyAccessMenu.setVisibility(View.GONE);
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// The data is reset before the screen is shown, so the screen opens empty.
-		this.activities.resetCaicData();
+		Activities.resetCaicForm(this.activities); Activities.setupCaicNavigator(this.activities);
 		this.activities.showCaicScreen();
 	}
 	

@@ -22,10 +22,10 @@ final class SalesReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, true);
+        Activities.applyReportPanelMode(this.activities, true);
         this.activities.wcfMethod = WCF_methods.getSalesReport;
         // True selects range mode, where the user picks the dates before loading.
-        Activities.setReportMode(this.activities, true);
+        Activities.setReportRangeButtonsVisible(this.activities, true);
         this.activities.reportHeaderTxt.setText(Labels.SalesReport.getValue().toUpperCase());
         this.activities.reportHeaderLayout.setVisibility(View.GONE);
     }

@@ -32,13 +32,13 @@ final class SearchClickListener extends OverlayClickListener {
         if (this.activities.transferSearchEtx.getText().toString().length() >= 5) {
             new BalanceLoadTask(this.activities,
                 this.activities.context,
-                Activities.getLoginResponse().accountCode,
+                Activities.getLoginResponse().clientId,
                 this.activities.transferSearchEtx.getText().toString(),
                 this.activities.transferDefaultBrand,
                 this.activities.transferDefaultPtId
                 ).execute(new Void[0]);
         } else {
-            Utils.showToast(Labels.SpecifyForSeach.getValue(), this.activities.context);
+            DeviceUtils.showToast(Labels.SpecifyForSeach.getValue(), this.activities.context);
         }
     }
 }

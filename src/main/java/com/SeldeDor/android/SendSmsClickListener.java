@@ -29,10 +29,10 @@ final class SendSmsClickListener implements View.OnClickListener
 	{
 		try
 		{
-			String identifier = MenuBarActivity.getItemKey(index);
+			String identifier = MenuBarActivity.getTicketName(index);
 			// A null key means no item at that index, so nothing is sent.
 			if (identifier != null)
-				(new SmsSendTask(activity, MenuBarActivity.getLoginResponse().typeId, recordId, identifier, MenuBarActivity.getLoginResponse().optionId, input.getText().toString(), index, activity.context)).execute();
+				(new SmsSendTask(activity, MenuBarActivity.getLoginResponse().clientId, recordId, identifier, MenuBarActivity.getLoginResponse().languageId, input.getText().toString(), index, activity.context)).execute();
 		}
 		catch (Exception ex) {  }
 		

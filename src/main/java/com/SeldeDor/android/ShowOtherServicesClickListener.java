@@ -23,6 +23,6 @@ final class ShowOtherServicesClickListener extends OverlayClickListener {
         this.activities.contentFlipper.setVisibility(View.VISIBLE);
         // The flipper index is the last position of that resource id plus one. If the id is
         // absent, lastIndexOf returns -1 and the index becomes 0.
-        this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.services).lastIndexOf(this.activities.resourceIds.getResourceId("otros_servicios")) + 1);
+        this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids).lastIndexOf(this.activities.resourceIds.getResourceId("otros_servicios")) + 1);
     }
 }

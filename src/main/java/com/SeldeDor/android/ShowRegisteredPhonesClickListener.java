@@ -18,6 +18,6 @@ final class ShowRegisteredPhonesClickListener implements View.OnClickListener {
         // The key is stored first so the running step and later handlers agree on the current
         // step.
         this.activities.bonitaPhoneKey = "stepShowRegisteredPhones";
-        Activities.runStep(this.activities, this.activities.bonitaPhoneKey);
+        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
     }
 }

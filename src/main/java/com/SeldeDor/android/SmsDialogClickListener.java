@@ -38,11 +38,11 @@ final class SmsDialogClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-        final View dlgView = inflater.inflate(activity.resourceHelper.getId("sms"),null);
+        final View dlgView = inflater.inflate(activity.resourceIds.getId("sms"),null);
         
-		Button okBtn = (Button) dlgView.findViewById(activity.resourceHelper.getId("btnSMSOk"));
-		Button closeBtn = (Button) dlgView.findViewById(activity.resourceHelper.getId("btnSMSCancel"));
-    	final EditText sms = (EditText) dlgView.findViewById(activity.resourceHelper.getId("txtSMS"));	
+		Button okBtn = (Button) dlgView.findViewById(activity.resourceIds.getId("btnSMSOk"));
+		Button closeBtn = (Button) dlgView.findViewById(activity.resourceIds.getId("btnSMSCancel"));
+    	final EditText sms = (EditText) dlgView.findViewById(activity.resourceIds.getId("txtSMS"));	
     	
     	okBtn.setText(Labels.Send.getValue());
     	closeBtn.setText(Labels.Close.getValue());

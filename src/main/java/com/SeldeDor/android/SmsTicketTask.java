@@ -37,16 +37,16 @@ final class SmsTicketTask extends AsyncTask {
 				publishProgress(new Integer[]{100});
 				success = false;
 			} else {
-				activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.settings.getURL_WCF(),
-						this.activities.appConfig.settings.getURL_HOST(), this.activities.appConfig.settings.getURL_REST());					
+				activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.configurations.getURL_WCF(),
+						this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());					
 				// Both tickets use the same client, folio and user and differ only in ticket name.
 				// The folio must be numeric.
 				aceTicket = activities.wsClient.getTicket(SMSTicketMethods.getACETicketSMS,
-						Activities.getSession().clientId, Long.parseLong(response.getProviderFolio()),
-						TicketNames.ACESeguros, Activities.getSession().userId, SubProductTypes.ACE.getValue());
+						Activities.getLoginResponse().clientId, Long.parseLong(response.getProviderFolio()),
+						TicketNames.ACESeguros, Activities.getLoginResponse().languageId, SubProductTypes.ACE.getValue());
 				smsAceTicket = activities.wsClient.getTicket(SMSTicketMethods.getACETicketSMS,
-						Activities.getSession().clientId, Long.parseLong(response.getProviderFolio()),
-						TicketNames.SMSAceSeguros, Activities.getSession().userId, SubProductTypes.ACE.getValue());
+						Activities.getLoginResponse().clientId, Long.parseLong(response.getProviderFolio()),
+						TicketNames.SMSAceSeguros, Activities.getLoginResponse().languageId, SubProductTypes.ACE.getValue());
 				this.ticketText = aceTicket.getKey();	
 				publishProgress(new Integer[]{100});	
 				success = true;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 /**
  * Stores the key of the chosen spinner entry, not its position, as the selected index.
  */
-final class SparseKeySelectionListener extends SpinnerSelectionListener {
+final class SparseKeySelectionListener extends SpinnerSelectionListener2 {
 
 	final Activities activities;
 	final SparseArray keys;

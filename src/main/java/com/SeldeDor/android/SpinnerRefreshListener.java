@@ -17,7 +17,7 @@ final class SpinnerRefreshListener implements AdapterView.OnItemSelectedListener
     @Override
     public final void onItemSelected(final AdapterView<?> av, final View v, final int position, final long l) {
         // This also runs for the first automatic selection Android makes when an adapter is set.
-        Activities.refreshCaicTotals(this.activities);
+        Activities.updateCaicSummary(this.activities);
     }
     
     @Override

@@ -16,6 +16,6 @@ final class StepBackClickListener extends OverlayClickListener {
     public final void onClick(View v) {
         // This key is shared mutable state on the activity and is overwritten by other steps.
         this.activity.bonitaPhoneKey = "stepBack";
-        this.activity.quitarNotificacionBonita(this.activity.bonitaPhoneKey);
+        Activities.invokeStep(this.activity, this.activity.bonitaPhoneKey);
     }
 }

@@ -3,7 +3,7 @@ package com.SeldeDor.android;
 import android.view.View;
 
 /**
- * Stores the "stepFindPhone" key before openScreen reads it from the same field.
+ * Stores the "stepFindPhone" key before invokeStep reads it from the same field.
  */
 final class StepFindPhoneListener implements View.OnClickListener {
   final ActivityRequestTask owner;
@@ -16,6 +16,6 @@ final class StepFindPhoneListener implements View.OnClickListener {
   public final void onClick(View paramView)
   {
     owner.activities.bonitaPhoneKey = "stepFindPhone";
-    owner.activities.openScreen(owner.activities.bonitaPhoneKey);
+    Activities.invokeStep(owner.activities, owner.activities.bonitaPhoneKey);
   }
 }

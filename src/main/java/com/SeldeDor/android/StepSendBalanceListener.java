@@ -3,7 +3,7 @@ package com.SeldeDor.android;
 import android.view.View;
 
 /**
- * Stores the "stepSendBalance" key before openScreen reads it from the same field.
+ * Stores the "stepSendBalance" key before invokeStep reads it from the same field.
  */
 final class StepSendBalanceListener implements View.OnClickListener {
   final ActivityRequestTask owner;
@@ -14,6 +14,6 @@ final class StepSendBalanceListener implements View.OnClickListener {
 
   public final void onClick(View paramView) {
     owner.activities.bonitaPhoneKey = "stepSendBalance";
-    owner.activities.openScreen(owner.activities.bonitaPhoneKey);
+    Activities.invokeStep(owner.activities, owner.activities.bonitaPhoneKey);
   }
 }

@@ -37,7 +37,7 @@ final class SubmitValidationClickListener extends OverlayClickListener {
             // The send button is disabled before submitting so a second tap cannot send the sale
             // twice.
             this.activities.taeSendBtn.setEnabled(false);
-            Activities.submitSale(this.activities);
+            Activities.sendTopUp(this.activities);
             this.activities.taePhoneEtx.requestFocus();
         }
     }

@@ -60,18 +60,18 @@ final class TeleviaSaleTask extends AsyncTask {
                 } else
                 {
                     String ipAddress = DeviceUtils.getIpAddress2(activities.context);
-                    newRequest.setTTID(Activities.getSession().ttId);
-                    newRequest.setBEOwnerID(Activities.getSession().beOwnerId);
-                    newRequest.setParentID(Activities.getSession().parentId);
-                    newRequest.setClientID(Activities.getSession().clientId);
+                    newRequest.setTTID(Activities.getLoginResponse().ttId);
+                    newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
+                    newRequest.setParentID(Activities.getLoginResponse().parentId);
+                    newRequest.setClientID(Activities.getLoginResponse().clientId);
                     newRequest.setProductCode(code);
                     newRequest.setProductAmount(productAmount);
-                    newRequest.setCurrencyID(Activities.getSession().currencyId);
+                    newRequest.setCurrencyID(Activities.getLoginResponse().currencyId);
                     newRequest.setReference(ref);
                     newRequest.setMACAddress(macAddress);
                     newRequest.setIMEI(imei);
                     newRequest.setSTraceIP(ipAddress);
-                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
                     newRequest.setUserLogin(activities.userLogin);
                     newRequest.setUserPassword(activities.userPassword);
                     request = newRequest;
@@ -83,7 +83,7 @@ final class TeleviaSaleTask extends AsyncTask {
             if (request != null) {
                 // The web service client is rebuilt from the current URL settings before each
                 // sale.
-                activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(), activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+                activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(), activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
                 response = activity.wsClient.televiaSale(request);
                 publishProgress(new Integer[] {
                         30
@@ -141,7 +141,7 @@ final class TeleviaSaleTask extends AsyncTask {
             activity.showMessage(Labels.SALE_ERROR_01.getValue());
         }
         // This runs after every outcome of the sale.
-        com.SeldeDor.android.Activities.access$3300(activity);
+        com.SeldeDor.android.Activities.resetTeleviaForm(activity);
     }
 
     protected final void onPreExecute()

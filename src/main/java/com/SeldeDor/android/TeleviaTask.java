@@ -47,22 +47,22 @@ final class TeleviaTask extends AsyncTask {
       return false;
     }
 
-    this.activities.wsClient = new WsMobileClient(activities.context, this.activities.appConfig.config.getURL_WCF(), this.activities.appConfig.config.getURL_HOST(), activities.appConfig.config.getURL_REST());
+    this.activities.wsClient = new WsMobileClient(activities.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), activities.appConfig.configurations.getURL_REST());
     // Both tickets use the same method and folio and differ only by ticket name.
     this.televiaTicket = this.activities.wsClient.getTicket(
       SMSTicketMethods.getTViaTicketSMS,
-      Activities.getSessionInfo().clientId,
+      Activities.getLoginResponse().clientId,
       Long.parseLong(this.response.getProviderFolio()),
       TicketNames.TELEVIA,
-      Activities.getSessionInfo().ptId,
+      Activities.getLoginResponse().languageId,
       SubProductTypes.TeleVia.getValue()
     );
     this.smsTelevia = this.activities.wsClient.getTicket(
       SMSTicketMethods.getTViaTicketSMS,
-      Activities.getSessionInfo().clientId,
+      Activities.getLoginResponse().clientId,
       Long.parseLong(this.response.getProviderFolio()),
       TicketNames.SMSTelevia,
-      Activities.getSessionInfo().ptId,
+      Activities.getLoginResponse().languageId,
       SubProductTypes.TeleVia.getValue()
     );
 

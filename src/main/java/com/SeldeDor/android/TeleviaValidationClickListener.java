@@ -27,7 +27,7 @@ final class TeleviaValidationClickListener extends OverlayClickListener {
         } else if(this.activity.tviaValuesSpn.getSelectedItemPosition() <= 0) {
             this.activity.showMessage(Labels.TELEVIA_ERROR_AMOUNT.getValue());
         } else {
-            this.activity.executeTelevia();
+            Activities.sendTelevia(this.activity);
         }
     }
 }

@@ -25,7 +25,7 @@ final class TicketRecoveryTabListener extends OverlayClickListener {
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// The child index is the position of the layout id plus one. If the id is absent, child 0
 		// shows.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.layoutIds)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.getId("ticket_recovery")) + 1);
 		this.activities.hideTitle();
 		// Start and end are both today in yyyy-MM-dd, for example "2024-03-05".
@@ -33,7 +33,7 @@ final class TicketRecoveryTabListener extends OverlayClickListener {
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		final String starDate = sdf.format(today.getTime());
 		final String endDate = sdf.format(today.getTime());
-		this.activities.getTickets(starDate, endDate);
+		Activities.showProductTypeDialog(this.activities, starDate, endDate);
 	}
 	
 }

@@ -46,14 +46,14 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 			response = null;
 			return false;
 		} else {
-			activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.settings.getURL_WCF(),
-					activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+			activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
+					activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 			// Long.parseLong throws on a non-numeric provider folio; nothing here catches it.
-			servicesTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getSession().clientId,
-					Long.parseLong(response.getProviderFolio()), TicketNames.SERVICES, Activities.getSession().branchId,
+			servicesTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getLoginResponse().clientId,
+					Long.parseLong(response.getProviderFolio()), TicketNames.SERVICES, Activities.getLoginResponse().languageId,
 					SubProductTypes.PagoDeServicios.getValue());
-			smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getSession().clientId,
-					Long.parseLong(response.getProviderFolio()), TicketNames.SMSServices, Activities.getSession().branchId,
+			smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getLoginResponse().clientId,
+					Long.parseLong(response.getProviderFolio()), TicketNames.SMSServices, Activities.getLoginResponse().languageId,
 					SubProductTypes.PagoDeServicios.getValue());
 			// A null servicesTicket throws here rather than yielding an empty URL.
 			ticketUrl = servicesTicket.getKey();

@@ -46,21 +46,21 @@ final class TicketSmsTask2 extends AsyncTask {
         return false;
       }
 
-      this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.config.getURL_WCF(), this.activities.appConfig.config.getURL_HOST(), this.activities.appConfig.config.getURL_REST());
+      this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());
       // getProviderFolio must parse as a long. Otherwise the catch block below leaves smsText
       // empty.
       topUpTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
-          Activities.getSessionInfo().clientId,
+          Activities.getLoginResponse().clientId,
           Long.parseLong(this.response.getProviderFolio()),
           TicketNames.TopUp,
-          Activities.getSessionInfo().ptId,
+          Activities.getLoginResponse().languageId,
           SubProductTypes.TAE.getValue()
       );
       smsTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
-          Activities.getSessionInfo().clientId,
+          Activities.getLoginResponse().clientId,
           Long.parseLong(this.response.getProviderFolio()),
           TicketNames.SMSTopUp,
-          Activities.getSessionInfo().ptId,
+          Activities.getLoginResponse().languageId,
           SubProductTypes.TAE.getValue()
       );
 

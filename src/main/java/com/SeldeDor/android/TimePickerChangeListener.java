@@ -17,9 +17,9 @@ final class TimePickerChangeListener implements TimePicker.OnTimeChangedListener
     public final void onTimeChanged(final TimePicker view, final int hourOfDay, final int minute) {
         // The values are read from the picker field, not from the callback arguments.
         this.activities.caicTimeEtx.setText(String.format("%02d:%02d:%02d",
-            this.activities.caicTimePicker.getCurrentHour(),
-            this.activities.caicTimePicker.getCurrentMinute(),
+            this.activities.caicTimePkr.getCurrentHour(),
+            this.activities.caicTimePkr.getCurrentMinute(),
             0));
-        Activities.refreshCaicTotals(this.activities);
+        Activities.updateCaicSummary(this.activities);
     }
 }

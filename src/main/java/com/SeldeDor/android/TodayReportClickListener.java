@@ -25,9 +25,9 @@ final class TodayReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, true);
+        Activities.applyReportPanelMode(this.activities, true);
         this.activities.wcfMethod = WCF_methods.getReportToday;
-        Activities.setReportMode(this.activities, false);
+        Activities.setReportRangeButtonsVisible(this.activities, false);
         // The dialog is stored on the shared state before loading starts, so the loading code can
         // show it.
         this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
@@ -40,7 +40,7 @@ final class TodayReportClickListener extends OverlayClickListener {
         // The same yyyy-MM-dd date is used as start and end, so only today is covered.
         final String date = dateFormat.format(c.getTime());
         
-        Activities.loadReport(this.activities, date, date);
+        Activities.showReportProductTypeDialog(this.activities, date, date);
         // The header is set after loading has started.
         this.activities.reportHeaderTxt.setText(Labels.TodayReport.getValue().toUpperCase());
         this.activities.reportHeaderLayout.setVisibility(View.GONE);

@@ -21,10 +21,10 @@ final class ToditoCardClickListener
 		this.activities.contentFlipper.setVisibility(View.VISIBLE);
 		// Opens the card page, then resets the form before setting the layout and mode, passing
 		// the current status.
-		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.pages)
+		this.activities.contentFlipper.setDisplayedChild(Arrays.asList(this.activities.appConfig.ids)
 				.lastIndexOf(this.activities.resourceIds.get("todito_card")) + 1);
 		Activities.resetToditoForm(this.activities);
-		Activities.setServicesLayoutMode(this.activities, true);
+		Activities.setToditoOptionsVisible(this.activities, true);
 		Activities.setToditoMode(this.activities, false, this.activities.pendingStatus);
 	}
 }

@@ -63,20 +63,20 @@ final class TopUpTask extends AsyncTask {
         if(Labels.Empty.getValue().equals(imei)) request = null;
         else {
           String ipAddr = DeviceUtils.getIpAddress2(activities.context);
-          request.setTTID(Activities.getSessionInfo().ttId);
-          request.setBEOwnerID(Activities.getSessionInfo().beOwnerId);
-          request.setParentID(Activities.getSessionInfo().parentId);
-          request.setClientID(Activities.getSessionInfo().clientId);
+          request.setTTID(Activities.getLoginResponse().ttId);
+          request.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
+          request.setParentID(Activities.getLoginResponse().parentId);
+          request.setClientID(Activities.getLoginResponse().clientId);
           request.setProductCode(productCode);
           request.setProductAmount(amount);
-          request.setCurrencyID(Activities.getSessionInfo().currencyId);
+          request.setCurrencyID(Activities.getLoginResponse().currencyId);
           request.setCellNumber(cellNumber);
           request.setMACAddress(macAddr);
           request.setIMEI(imei);
           request.setSTraceIP(ipAddr);
           // A Strace_Port value that is not an integer throws NumberFormatException here, and the
           // catch block turns that into a null response.
-          request.setSTracePort(Integer.parseInt(activities.appConfig.config.getStrace_Port()));
+          request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
           request.setUserLogin(activities.userLogin);
           request.setUserPassword(activities.userPassword);
           for (GetApplicativeConfigurationsResult acr : DeviceUtils.configs) {
@@ -91,7 +91,7 @@ final class TopUpTask extends AsyncTask {
       if (request != null) {
         // A new client is built on every call, so URL changes in appConfig take effect on the next
         // sale.
-        activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.config.getURL_WCF(), activities.appConfig.config.getURL_HOST(),activities.appConfig.config.getURL_REST());
+        activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(),activities.appConfig.configurations.getURL_REST());
         this.response = activities.wsClient.topUpSale(request);
         publishProgress(new Integer[] { Integer.valueOf(30)});
       } else {
@@ -123,8 +123,8 @@ final class TopUpTask extends AsyncTask {
       this.activities.textBuilder = new StringBuilder();
       // A "00" code with a non-empty ACE product list and the ACE toggle on chains a second sale
       // for an ACE product.
-      if ("00".equals(response.getResponseCode()) && Activities.getProductsMap().get(SubProductTypes.ACE.getValue()) != null &&
-          !Activities.getProductsMap().get(SubProductTypes.ACE.getValue()).isEmpty() && activities.aceToggle.isChecked()) {
+      if ("00".equals(response.getResponseCode()) && Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()) != null &&
+          !Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()).isEmpty() && activities.aceToggle.isChecked()) {
         this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
         this.activities.progressDialog2.setProgressStyle(0);
         this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
@@ -135,7 +135,7 @@ final class TopUpTask extends AsyncTask {
         // overwrite it, so the last match across entries wins. If nothing matches, amount stays
         // 0.0 and productCode keeps the top-up code.
         double amount = 0.0;
-        for (Map.Entry<Integer, List<ProductsDicValue>> entry : Activities.getProductsMap().entrySet()) {
+        for (Map.Entry<Integer, List<ProductsDicValue>> entry : Activities.getProductsDictionary().entrySet()) {
           List<ProductsDicValue> td = entry.getValue();
           for (ProductsDicValue pdv : td) {
             if (pdv.getBrand_Code().equals("ACE")) {
@@ -157,9 +157,9 @@ final class TopUpTask extends AsyncTask {
         activities.progressDialog2.setCancelable(false);
         activities.progressDialog2.setMax(150);
 
-        if (Activities.getProductsMap() != null && Activities.getProductsMap().get(SubProductTypes.Datos.getValue()) != null &&
-            !Activities.getProductsMap().get(SubProductTypes.Datos.getValue()).isEmpty()) {
-          List<ProductsDicValue> prods = Activities.getProductsMap().get(SubProductTypes.Datos.getValue());
+        if (Activities.getProductsDictionary() != null && Activities.getProductsDictionary().get(SubProductTypes.Datos.getValue()) != null &&
+            !Activities.getProductsDictionary().get(SubProductTypes.Datos.getValue()).isEmpty()) {
+          List<ProductsDicValue> prods = Activities.getProductsDictionary().get(SubProductTypes.Datos.getValue());
           for (ProductsDicValue p : prods) {
             // Uses a reference comparison, so this only matches when both sides are the same
             // String instance.

@@ -45,7 +45,7 @@ final class TransactionTask extends AsyncTask {
 					success = false;
 				} else {
 					aceRequest request = new aceRequest();
-					final String macAddress = DeviceUtils.getMacAddress(activities.context);
+					final String macAddress = DeviceUtils.getMacAddress2(activities.context);
 					// An empty MAC or IMEI drops the request, so no sale is sent.
 					if (Labels.Empty.getValue().equals(macAddress)) {
 						request = null;
@@ -54,24 +54,24 @@ final class TransactionTask extends AsyncTask {
 						if (Labels.Empty.getValue().equals(imei)) {
 							request = null;
 						} else {
-							final String ipAddress = DeviceUtils.getIpAddress(activities.context);
-							request.setTTID(Activities.getSession().ttId);
-							request.setBEOwnerID(Activities.getSession().beOwnerId);
-							request.setParentID(Activities.getSession().parentId);
-							request.setClientID(Activities.getSession().clientId);
+							final String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+							request.setTTID(Activities.getLoginResponse().ttId);
+							request.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
+							request.setParentID(Activities.getLoginResponse().parentId);
+							request.setClientID(Activities.getLoginResponse().clientId);
 							request.setProductCode(this.productCode);
 							request.setProductAmount(this.amount);
-							request.setCurrencyID(Activities.getSession().currencyId);
+							request.setCurrencyID(Activities.getLoginResponse().currencyId);
 							request.setCellNumber(this.cellNumber);
 							request.setMACAddress(macAddress);
 							request.setIMEI(imei);
 							request.setSTraceIP(ipAddress);
 							// A non-numeric port throws, and the catch below then reports failure.
-							request.setSTracePort(Integer.parseInt(activities.appConfig.settings.getStrace_Port()));
+							request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 							request.setUserLogin(activities.userLogin);
 							request.setUserPassword(activities.userPassword);
 							// The configured SuperSix BT id is only parsed, its value is not used
-							for (GetApplicativeConfigurationsResult result : DeviceUtils.applicativeConfigurations) {
+							for (GetApplicativeConfigurationsResult result : DeviceUtils.configs) {
 								if (result.getApplicative_Key().equals("config.SuperSixBT_ID")) {
 									Integer.parseInt(result.getApplicative_Value());
 								}
@@ -84,8 +84,8 @@ final class TransactionTask extends AsyncTask {
 					publishProgress(new Integer[]{10});
 					if (request != null) {
 						activities.wsClient = new WsMobileClient(activities.context,
-								activities.appConfig.settings.getURL_WCF(), activities.appConfig.settings.getURL_HOST(),
-								activities.appConfig.settings.getURL_REST());
+								activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(),
+								activities.appConfig.configurations.getURL_REST());
 						this.response = activities.wsClient.aceSale(request);
 						publishProgress(new Integer[]{30});
 					} else {
@@ -144,11 +144,11 @@ final class TransactionTask extends AsyncTask {
 						task.execute();
 					}			
 					this.activities.aceToggle.setChecked(true);
-					this.activities.hideCaicScreen();		
+					Activities.updateAceInsurance(this.activities);		
 				}
 			} catch (Exception e) {
 				this.activities.aceToggle.setChecked(true);
-				this.activities.hideCaicScreen();	
+				Activities.updateAceInsurance(this.activities);	
 			}
 		}
 		

@@ -22,10 +22,10 @@ final class TransactionsReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, true);
+        Activities.applyReportPanelMode(this.activities, true);
         this.activities.wcfMethod = WCF_methods.getTransactionsReport;
         // Range mode means the dates are chosen before the report loads.
-        Activities.setReportMode(this.activities, true);
+        Activities.setReportRangeButtonsVisible(this.activities, true);
         this.activities.reportHeaderTxt.setText(Labels.TransactionsReport.getValue().toUpperCase());
         this.activities.reportHeaderLayout.setVisibility(View.GONE);
     }

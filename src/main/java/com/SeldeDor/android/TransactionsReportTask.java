@@ -65,11 +65,11 @@ final class TransactionsReportTask extends AsyncTask {
                     transactionsreportrequest.setEndDate(end);
                     // If the product-type setting is non-numeric, NumberFormatException is raised
                     // and errorMessage becomes ErrorProductType.
-                    transactionsreportrequest.setPT_id(Integer.parseInt(activity.appConfig.settings.getProduct_Type()));
+                    transactionsreportrequest.setPT_id(Integer.parseInt(activity.appConfig.configurations.getProduct_Type()));
                     transactionsreportrequest.setSPT_id(productTypeId);
-                    transactionsreportrequest.setClient_id(Activities.getSession().parentId);
-                    transactionsreportrequest.setChild_id(Activities.getSession().clientId);
-                    activity.wsClient = new WsMobileClient(context, activity.appConfig.settings.getURL_WCF(), activity.appConfig.settings.getURL_HOST(), activity.appConfig.settings.getURL_REST());
+                    transactionsreportrequest.setClient_id(Activities.getLoginResponse().parentId);
+                    transactionsreportrequest.setChild_id(Activities.getLoginResponse().clientId);
+                    activity.wsClient = new WsMobileClient(context, activity.appConfig.configurations.getURL_WCF(), activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
                     // If the call fails, report keeps its previous value, which is null for a new
                     // task.
                     report = activity.wsClient.getTransactionsReport(transactionsreportrequest);

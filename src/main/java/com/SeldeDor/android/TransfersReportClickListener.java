@@ -22,10 +22,10 @@ final class TransfersReportClickListener extends OverlayClickListener {
     public final void onClick(final View v) {
         super.onClick(v);
         
-        Activities.setReportPanelMode(this.activities, true);
+        Activities.applyReportPanelMode(this.activities, true);
         this.activities.wcfMethod = WCF_methods.getTransfersReport;
         // Range mode means the dates are chosen before the report loads.
-        Activities.setReportMode(this.activities, true);
+        Activities.setReportRangeButtonsVisible(this.activities, true);
         this.activities.reportHeaderTxt.setText(Labels.TransfersReport.getValue().toUpperCase());
         this.activities.reportHeaderLayout.setVisibility(View.GONE);
     }

@@ -17,8 +17,8 @@ final class ZuggyRequestClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         super.onClick(v);
-        if(this.activity.validateZuggyData()) {
-            zuggyRequest tagRequest = this.activity.createZuggyRequest();
+        if(Activities.validateZuggyForm(this.activity)) {
+            zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
             if (tagRequest != null) {
                 // Runs asynchronously. The tertiary button and the "Zuggy" label are handed to the
                 // task.

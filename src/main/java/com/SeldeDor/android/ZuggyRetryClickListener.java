@@ -18,8 +18,8 @@ final class ZuggyRetryClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         super.onClick(v);
-        if(this.activity.validateZuggyData()) {
-            zuggyRequest tagRequest = this.activity.createZuggyRequest();
+        if(Activities.validateZuggyForm(this.activity)) {
+            zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
             if (tagRequest != null) {
                 ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
                 requestTask.execute();

@@ -19,12 +19,12 @@ final class ZuggyTabClickListener extends OverlayClickListener {
         super.onClick(v);
         this.activity.easyAccessMenu.setVisibility(View.GONE);
         this.activity.contentFlipper.setVisibility(View.VISIBLE);
-        int zuggyIndex = Arrays.asList(this.activity.appConfig.pages).lastIndexOf(this.activity.resourceIds.getResourceId("zuggy"));
-        // Child index is one more than the page's position in appConfig.pages, so flipper child 0
+        int zuggyIndex = Arrays.asList(this.activity.appConfig.ids).lastIndexOf(this.activity.resourceIds.getResourceId("zuggy"));
+        // Child index is one more than the page's position in appConfig.ids, so flipper child 0
         // is not a configured page. With the id last at index 2, child 3 is shown.
         this.activity.contentFlipper.setDisplayedChild(zuggyIndex + 1);
         this.activity.hideTitle();
-        this.activity.prepareZuggyForm();
+        Activities.showZuggySaleFormFromGrid(this.activity);
         this.activity.zuggyScrollView.setVisibility(View.VISIBLE);
         this.activity.zuggyEasyAccessLayout.setVisibility(View.GONE);
     }

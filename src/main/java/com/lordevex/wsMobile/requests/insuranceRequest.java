@@ -1,6 +1,6 @@
 package com.lordevex.wsMobile.requests;
 
-import com.google.gson.ap;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -272,12 +272,12 @@ public class insuranceRequest implements Serializable {
     }
 
     /**
-     * Text form comes from ap.a applied to the whole object, so it includes UserPassword.
+     * Text form comes from Gson.toJson applied to the whole object, so it includes UserPassword.
      */
     @Override
     public String toString() {
-        ap gson = new ap();
+        Gson gson = new Gson();
 
-        return gson.a(this);
+        return gson.toJson(this);
     }
 }

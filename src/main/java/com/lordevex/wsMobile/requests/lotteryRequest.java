@@ -1,6 +1,6 @@
 package com.lordevex.wsMobile.requests;
 
-import com.google.gson.ap;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -144,12 +144,12 @@ public class lotteryRequest implements Serializable {
     }
 
     /**
-     * Delegates to ap.a on this object; every field, including credentials, is part of the result.
+     * Delegates to Gson.toJson on this object; every field, including credentials, is part of the result.
      */
     @Override
     public String toString() {
-        ap gson = new ap();
+        Gson gson = new Gson();
 
-        return gson.a(this);
+        return gson.toJson(this);
     }
 }

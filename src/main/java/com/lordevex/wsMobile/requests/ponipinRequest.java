@@ -1,7 +1,7 @@
 package com.lordevex.wsMobile.requests;
 
 import com.SeldeDor.android.CoreConfigurations;
-import com.google.gson.ap;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -177,9 +177,9 @@ public class ponipinRequest implements Serializable {
 
     @Override
     public String toString() {
-        ap gson = new ap();
+        Gson gson = new Gson();
 
-        return gson.a(this);
+        return gson.toJson(this);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lordevex.wsMobile.requests;
 
-import com.google.gson.ap;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -144,12 +144,12 @@ public class televiaRequest implements Serializable {
     }
 
     /**
-     * Output of ap.a on this object includes every field, UserPassword among them.
+     * Output of Gson.toJson on this object includes every field, UserPassword among them.
      */
     @Override
     public String toString() {
-        ap gson = new ap();
+        Gson gson = new Gson();
 
-        return gson.a(this);
+        return gson.toJson(this);
     }
 }
