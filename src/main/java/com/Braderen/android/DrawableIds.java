@@ -112,6 +112,7 @@ public final class DrawableIds
     public static final int menu_100 = 2130837611;
     public static final int menu_101 = 2130837612;
     public static final int menu_2 = 2130837613;
+    public static final int menu_3 = 0x7f020083;
     public static final int more = 2130837614;
     public static final int panteon_san_francisco_help = 2130837615;
     public static final int rednovo_help = 2130837616;

@@ -1,0 +1,48 @@
+package com.Braderen.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartAndLoginTest extends AppHarness {
+
+    @Test
+    public void rightPasswordOpensTheMainMenuWithTheServerLabels() {
+        MainActivity main = launch();
+        assertEquals("v1.0", ((TextView) main.findViewById(R.id.tvVersion)).getText().toString());
+
+        Activities menu = login(main, "tienda", "Tienda123");
+        ListAdapter tiles = ((GridView) menu.findViewById(R.id.MenuProductsGrd)).getAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < tiles.getCount(); i++) {
+            texts.add(((TextView) tiles.getView(i, null, null).findViewById(R.id.cellTextTv)).getText().toString());
+        }
+        assertEquals(List.of(label("MenuSale"), label("MenuServices"), label("MenuSale"), label("Reports"), label("MenuOthers")), texts);
+    }
+
+    @Test
+    public void wrongPasswordStaysOnTheLoginScreenWithTheServerError() {
+        MainActivity main = launch();
+        typeLogin(main, "tienda", "wrong");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Contraseña incorrecta", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private String label(String key) {
+        return server.state().labels.values().iterator().next().get("M3r.Droid." + key);
+    }
+}
