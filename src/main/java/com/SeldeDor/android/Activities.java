@@ -1820,6 +1820,8 @@ public final void setupScreens() {
 				lotteryConfirmPhoneEtx = (EditText) this.findViewById(resourceIds.getId("txtLotteryPhoneC"));
 				lotteryBackBtn = (Button) this.findViewById(resourceIds.getId("DroidLotteryBckBtn"));
 				lotterySendBtn = (Button) this.findViewById(resourceIds.getId("DroidLotterySndBtn"));
+				lotteryListLayout = (RelativeLayout) this.findViewById(resourceIds.getId("Lottery_Layout"));
+				lotteryDetailLayout = (RelativeLayout) this.findViewById(resourceIds.getId("Sale_Lottery"));
 				if(DeviceUtils.labelsResponse != null) {
 					ArrayAdapter<String> brandsAdapter = buildBrandAdapter(SubProductTypes.Loteria);		
 					lotteryProductSpn.setAdapter(brandsAdapter);										

@@ -78,4 +78,17 @@ public abstract class AppHarness {
         if (flipper.getVisibility() != View.VISIBLE) return "menu";
         return child == 0 ? "activities" : activity.getResources().getResourceEntryName(activity.appConfig.ids[child - 1]);
     }
+
+    /** The server's text for a label key (without the "M3r.Droid." prefix). */
+    protected String label(String key) {
+        return server.state().labels.values().iterator().next().get("M3r.Droid." + key);
+    }
+
+    /** Waits for the dialog that a sale's tasks end with (not their progress dialog). */
+    protected static android.app.Dialog resultDialog() {
+        android.app.Dialog[] d = new android.app.Dialog[1];
+        waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                && !(d[0] instanceof android.app.ProgressDialog));
+        return d[0];
+    }
 }

@@ -41,8 +41,4 @@ public class StartAndLoginTest extends AppHarness {
         assertEquals("Contraseña incorrecta", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
-
-    private String label(String key) {
-        return server.state().labels.values().iterator().next().get("M3r.Droid." + key);
-    }
 }
