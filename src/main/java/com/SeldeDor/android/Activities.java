@@ -2782,9 +2782,9 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 		request.setProductCode(productCode);
 		DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
 		numberFormat.applyPattern("###,###.## ");
-		// The formatted amount is parsed back to round to at most two decimals. The pattern uses
-		// grouping, so an amount of 1,000 or more produces "1,234.5", which Double.parseDouble
-		// rejects.
+		numberFormat.setGroupingUsed(false);
+		// The formatted amount is parsed back to round to at most two decimals. Grouping is off,
+		// so an amount of 1,000 or more gives "1234.5", which Double.parseDouble accepts.
 		request.setProductAmount(Double.parseDouble(numberFormat.format(activities.isUsClient ? price : activities.exchangeRate * price)));
 		// ProductAmount2 carries the unconverted public price. ProductAmount is in local currency
 		// unless the client is a US client.
