@@ -2485,7 +2485,7 @@ static void checkServicesForm(Activities activities) {
 	} else if (activities.servicesAmountEtx.getText().toString().isEmpty()) {
 		activities.showMessage(Labels.SERVICES_ERROR_AMOUNT.getValue());
 	} else if (activities.servicesAmountConfirmEtx.getText().toString().isEmpty()) {
-		activities.showMessage(Labels.SERVICES_ERROR_AMOUNT_AND_CONFIRMATION.getValue());
+		activities.showMessage(Labels.SERVICES_ERROR_AMOUNT_CONFIRMATION.getValue());
 	} else if (activities.servicesReferenceEtx.getText().toString().equals(activities.servicesReferenceConfirmEtx.getText().toString())) {
 		if (activities.servicesAmountEtx.getText().toString().equals(activities.servicesAmountConfirmEtx.getText().toString())) {
 			activities.progressDialog2 = new ProgressDialog(activities.context);

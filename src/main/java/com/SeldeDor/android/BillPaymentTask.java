@@ -154,6 +154,7 @@ final class BillPaymentTask extends AsyncTask<Object, Integer, Boolean> {
 		}
 		// The services form is reset on every outcome, including success.
 		activity.resetServicesForm();
+		Activities.applyAccessMode(activity, false);
 		activity.setServicesLayoutMode(false);
 	}
 

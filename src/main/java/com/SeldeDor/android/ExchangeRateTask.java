@@ -23,8 +23,7 @@ import java.util.Locale;
 final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 	final Activities activity;
 	/**
-	 * Inverted meaning: true means the rate was fetched, and onPostExecute then shows the rate
-	 * error message.
+	 * True when fetching the rate threw; onPostExecute then shows the rate error message.
 	 */
 	boolean failed;
 	double exchangeRate;
@@ -53,9 +52,9 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 					activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
 							activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
 					exchangeRate = activity.wsClient.getExchangeRateUSA();
-					this.failed = true;
-				} catch (final Exception ex) {
 					this.failed = false;
+				} catch (final Exception ex) {
+					this.failed = true;
 					this.publishProgress(100);
 				}
 			} else {
@@ -136,7 +135,7 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 						activity.servicesTotalTxtv.setText(activity.textBuilder.toString());
 						activity.servicesExchangeRateEtx.setText(df.format(exchangeRate));
 
-						activity.setServicesLayoutMode(true);
+						Activities.applyAccessMode(activity, true);
 
 						// The second branch repeats the first condition and is never taken; the
 						// GONE branch runs only when the configurations are null or empty.

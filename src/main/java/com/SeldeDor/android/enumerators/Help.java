@@ -41,7 +41,7 @@ public enum Help {
     megacable("megacable_help.png", com.SeldeDor.android.HelpIconResources.megacable_help),
     panteonsanfrancisco("panteon_san_francisco_help.png", com.SeldeDor.android.HelpIconResources.panteon_san_francisco_help),
     rednovo("rednovo_help.png", com.SeldeDor.android.HelpIconResources.rednovo_help),
-    siapa("siapa_help.png", com.SeldeDor.android.HelpIconResources.rednovo_help),
+    siapa("siapa_help.png", com.SeldeDor.android.HelpIconResources.siapa_help),
     sky("sky_help.png", com.SeldeDor.android.HelpIconResources.sky_help),
     solfi("solfi_help.png", com.SeldeDor.android.HelpIconResources.solfi_help),
     telefonicamovistar("telefonica_movistar_help.png", com.SeldeDor.android.HelpIconResources.telefonica_movistar_help),

@@ -1,0 +1,97 @@
+package com.Braderen.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentTest extends AppHarness {
+
+    @Test
+    public void paysABillFromAFastButtonAndShowsTheFolio() {
+        Activities a = openBills("tienda", "Tienda123", R.id.DroidServP4Btn);
+        typeForm(a, "123456789012", "123456789012", "250");
+        next(a);
+        assertEquals("12", text(a, R.id.DroidServCommissionEtx));
+        assertEquals("262", text(a, R.id.DroidServTotalEtx));
+        a.findViewById(R.id.DroidServBckBtn).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.DroidServReferenceCEtx).getVisibility());
+        next(a);
+
+        Dialog result = send(a);
+        State.Txn txn = server.state().transactions.get(0);
+        assertEquals("SRV-DSH|123456789012|250.0", txn.productCode + "|" + txn.reference + "|" + txn.amount);
+        assertEquals(label("Folio") + ":" + txn.folio, ((TextView) result.findViewById(R.id.TranResulFolio)).getText().toString());
+        assertEquals(4738.0, server.state().balance(1001, "00"), 0.001);
+    }
+
+    @Test
+    public void mismatchedReferenceIsRefusedLocallyAndAServerRefusalShowsItsDescription() {
+        Activities a = openBills("super6", "Super123", R.id.DroidServP1Btn);
+        typeForm(a, "111222333", "111222334", "5000");
+        a.findViewById(R.id.DroidServSndBtn).performClick();
+        assertEquals(label("error_services_confirmationandref"), ShadowToast.getTextOfLatestToast());
+        assertEquals(label("Next"), text(a, R.id.DroidServSndBtn));
+
+        ((EditText) a.findViewById(R.id.DroidServReferenceCEtx)).setText("111222333");
+        next(a);
+        assertEquals("17.1", text(a, R.id.DroidServExchangeRateEtx)); // a US client pays at the USD rate
+        Dialog result = send(a);
+        assertEquals("Error #06\nSaldo insuficiente", ((TextView) result.findViewById(R.id.TranResulFolio)).getText().toString());
+        assertEquals("Saldo insuficiente", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().transactions.isEmpty());
+        assertEquals(1000.0, server.state().balance(2001, "00"), 0.001);
+
+        a.findViewById(R.id.DroidServP7Btn).performClick();
+        assertTrue(a.findViewById(R.id.DroidServReferenceEtx).isEnabled());
+    }
+
+    private Activities openBills(String user, String password, int fastButton) {
+        Activities a = login(launch(), user, password);
+        GridView grid = a.findViewById(R.id.MenuProductsGrd);
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        a.findViewById(fastButton).performClick();
+        return a;
+    }
+
+    private static void typeForm(Activities a, String reference, String confirmation, String amount) {
+        ((EditText) a.findViewById(R.id.DroidServReferenceEtx)).setText(reference);
+        ((EditText) a.findViewById(R.id.DroidServReferenceCEtx)).setText(confirmation);
+        ((EditText) a.findViewById(R.id.DroidServAmountEtx)).setText(amount);
+        ((EditText) a.findViewById(R.id.DroidServAmountCEtx)).setText(amount);
+    }
+
+    /** Next on the form: waits for the confirmation step. */
+    private void next(Activities a) {
+        a.findViewById(R.id.DroidServSndBtn).performClick();
+        waitUntil(() -> text(a, R.id.DroidServSndBtn).equals(label("Send")) && a.findViewById(R.id.DroidServTotalEtx).isShown());
+    }
+
+    /** Send on the confirmation step: waits for the result dialog. */
+    private static Dialog send(Activities a) {
+        a.findViewById(R.id.DroidServSndBtn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.TranResulFolio) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String text(Activities a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString().trim();
+    }
+
+    private String label(String key) {
+        return server.state().labels.values().iterator().next().get("M3r.Droid." + key);
+    }
+}
