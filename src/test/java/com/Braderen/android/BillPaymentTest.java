@@ -90,8 +90,4 @@ public class BillPaymentTest extends AppHarness {
     private static String text(Activities a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString().trim();
     }
-
-    private String label(String key) {
-        return server.state().labels.values().iterator().next().get("M3r.Droid." + key);
-    }
 }
