@@ -740,7 +740,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			for (int i=0; i < adapter.getGroupCount(); i++) {
 				this.activities.bonitaPendingList.expandGroup(i);
 			}
-			this.activities.bonitaPendingList.notifyAll();
+			synchronized (this.activities.bonitaPendingList) { this.activities.bonitaPendingList.notifyAll(); }
 
 		} else {
 			sentPhonesSuccess = false;

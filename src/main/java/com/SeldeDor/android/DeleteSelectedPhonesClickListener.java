@@ -44,10 +44,11 @@ final class DeleteSelectedPhonesClickListener implements View.OnClickListener {
             }
             
             // The trailing colon is removed, for example "A:B:" becomes "A:B". An empty builder
-            // returns with no request.
+            // shows the no-selection label and returns with no request.
             if (builder.length() > 0 && builder.lastIndexOf(Labels.Colon.getValue()) > 0) {
                 builder.delete(builder.lastIndexOf(Labels.Colon.getValue()), builder.length());
             } else {
+                this.activities.showMessage(Labels.ERROR_BONITA_CARD_GRID_REGPHONES_NO_SELECT.getValue());
                 return;
             }
             

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bonita Card phone lists: one group per title and, under it, one row per phone (item key). With
+ * Bonita Card phone lists: one group per key of groups (titled from titles) and, under it, one row per phone (item key). With
  * showStatus each row also shows its status text (item value). With selectable, the rows of the
  * group named title can be marked: a marked phone holds the blank-space label as its value, which
  * is what DeleteSelectedPhonesClickListener looks for.
@@ -50,7 +50,7 @@ final class PhoneGroupAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public final int getGroupCount() {
-		return titles.size();
+		return groups.size();
 	}
 
 	@Override
