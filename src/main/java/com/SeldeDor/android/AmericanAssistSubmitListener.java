@@ -17,14 +17,14 @@ final class AmericanAssistSubmitListener extends OverlayClickListener {
 	@Override
 	public void onClick(final View v) {
 		super.onClick(v);
-		// Only a negative position fails, so the placeholder at 0 passes this check.
-		if (this.activities.americanAssistProductSpn.getSelectedItemPosition() < 0) {
+		// Position 0 is the placeholder, so it fails like no selection.
+		if (this.activities.americanAssistProductSpn.getSelectedItemPosition() <= 0) {
 			this.activities.showMessage(Labels.AA_PRODUCT_TYPE_REQUIRED.getValue());
-		} else if (this.activities.americanAssistPhoneEtx.getText().equals(Labels.Empty.getValue())) {
+		} else if (this.activities.americanAssistPhoneEtx.getText().toString().equals(Labels.Empty.getValue())) {
 			this.activities.showMessage(Labels.AA_PHONE_REQUIRED.getValue());
 		} else if (this.activities.americanAssistPhoneEtx.getText().length() != 10) {
 			this.activities.showMessage(Labels.Validator_Check_Phonenumber_Length.getValue());
-		} else if (this.activities.americanAssistConfirmEtx.getText().equals(Labels.Empty.getValue())) {
+		} else if (this.activities.americanAssistConfirmEtx.getText().toString().equals(Labels.Empty.getValue())) {
 			this.activities.showMessage(Labels.AA_PHONE_CONFIRMATION_REQUIRED.getValue());
 		} else if (this.activities.americanAssistConfirmEtx.getText().length() != 10) {
 			this.activities.showMessage(Labels.Validator_Check_Phonenumber_Confirmation_Length

@@ -21,7 +21,7 @@ final class ToditoSubmitListener extends OverlayClickListener {
 		if (this.activities.pendingStatus.equals("R")) {
 			// The empty-card message does not return, so later checks still run and may show a
 			// second message.
-			if (this.activities.toditoCardEtx.getText().equals(Labels.Empty.getValue())) {
+			if (this.activities.toditoCardEtx.getText().toString().equals(Labels.Empty.getValue())) {
 				this.activities.showMessage(Labels.TODITO_CHECK_CARD_REQUIRED.getValue());
 			} else if (this.activities.toditoCardEtx.getText().length() != 10) {
 				this.activities.showMessage(Labels.TODITO_CHECK_CARD_LENGTH.getValue());
@@ -29,7 +29,7 @@ final class ToditoSubmitListener extends OverlayClickListener {
 				return;
 			}
 
-			if (this.activities.toditoCardConfirmEtx.getText().equals(Labels.Empty.getValue())) {
+			if (this.activities.toditoCardConfirmEtx.getText().toString().equals(Labels.Empty.getValue())) {
 				this.activities.showMessage(Labels.TODITO_CHECK_CONFIRMATION_REQUIRED.getValue());
 			} else if (this.activities.toditoProductSpn.getSelectedItemPosition() <= 0) {
 				this.activities.showMessage(Labels.TODITO_PRODUCT_TYPE_REQUIRED.getValue());
