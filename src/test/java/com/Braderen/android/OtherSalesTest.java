@@ -126,7 +126,6 @@ public class OtherSalesTest extends AppHarness {
         ((Spinner) a.findViewById(id)).setSelection(position);
         waitUntil(() -> true);
     }
-    private String label(String key) { return server.state().labels.get("1").get("M3r.Droid." + key); }
 
     private void refused(View button, String key) {
         button.performClick();
