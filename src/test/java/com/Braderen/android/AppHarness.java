@@ -2,16 +2,21 @@ package com.Braderen.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.function.BooleanSupplier;
@@ -77,5 +82,28 @@ public abstract class AppHarness {
         int child = flipper.getDisplayedChild();
         if (flipper.getVisibility() != View.VISIBLE) return "menu";
         return child == 0 ? "activities" : activity.getResources().getResourceEntryName(activity.appConfig.ids[child - 1]);
+    }
+
+    /** Opens the TAE tile, picks brand and amount by position and types the phone and its confirmation. */
+    protected static void fillTopUp(Activities menu, int brand, int amount, String phone, String confirm) {
+        GridView grid = menu.findViewById(R.id.MenuProductsGrd);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ((Spinner) menu.findViewById(R.id.DroidTaeProductsSpn)).setSelection(brand);
+        waitUntil(() -> true);
+        ((Spinner) menu.findViewById(R.id.DroidTaeValuesSpn)).setSelection(amount);
+        waitUntil(() -> true);
+        ((EditText) menu.findViewById(R.id.DroidTaePhoneEtx)).setText(phone);
+        ((EditText) menu.findViewById(R.id.DroidTaePhoneCEtx)).setText(confirm);
+    }
+
+    /** Waits for the shown dialog that has the view id (e.g. a sale's result: TranResulFolio). */
+    protected static Dialog dialogWith(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
