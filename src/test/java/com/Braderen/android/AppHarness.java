@@ -12,6 +12,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -19,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.WsMobileServer;
@@ -26,17 +30,25 @@ import stubs.WsMobileServer;
 /** Runs the app as its launcher starts it, against the stubs/ server on loopback. */
 public abstract class AppHarness {
     protected WsMobileServer server;
+    /** SMTP server on loopback for the e-mailed ticket; the server's config.email.* point at it. */
+    protected GreenMail smtp;
 
     @Before
     public void startServer() {
         server = WsMobileServer.start(0);
         System.setProperty("wsmobile.address", "127.0.0.1:" + server.port());
+        smtp = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
+        smtp.start();
+        Map<String, String> mail = server.state().configurations.get("diamante_android");
+        smtp.setUser(mail.get("config.email.user"), mail.get("config.email.user"), mail.get("config.email.password"));
+        mail.put("config.email.port", String.valueOf(smtp.getSmtp().getPort()));
     }
 
     @After
     public void stopServer() {
         System.clearProperty("wsmobile.address");
         server.stop();
+        smtp.stop();
     }
 
     /** Runs the main looper until the condition holds, while background tasks work. */
