@@ -2,18 +2,27 @@ package com.Braderen.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.WsMobileServer;
@@ -21,17 +30,25 @@ import stubs.WsMobileServer;
 /** Runs the app as its launcher starts it, against the stubs/ server on loopback. */
 public abstract class AppHarness {
     protected WsMobileServer server;
+    /** SMTP server on loopback for the e-mailed ticket; the server's config.email.* point at it. */
+    protected GreenMail smtp;
 
     @Before
     public void startServer() {
         server = WsMobileServer.start(0);
         System.setProperty("wsmobile.address", "127.0.0.1:" + server.port());
+        smtp = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
+        smtp.start();
+        Map<String, String> mail = server.state().configurations.get("diamante_android");
+        smtp.setUser(mail.get("config.email.user"), mail.get("config.email.user"), mail.get("config.email.password"));
+        mail.put("config.email.port", String.valueOf(smtp.getSmtp().getPort()));
     }
 
     @After
     public void stopServer() {
         System.clearProperty("wsmobile.address");
         server.stop();
+        smtp.stop();
     }
 
     /** Runs the main looper until the condition holds, while background tasks work. */
@@ -90,5 +107,28 @@ public abstract class AppHarness {
         waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
                 && !(d[0] instanceof android.app.ProgressDialog));
         return d[0];
+    }
+
+    /** Opens the TAE tile, picks brand and amount by position and types the phone and its confirmation. */
+    protected static void fillTopUp(Activities menu, int brand, int amount, String phone, String confirm) {
+        GridView grid = menu.findViewById(R.id.MenuProductsGrd);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ((Spinner) menu.findViewById(R.id.DroidTaeProductsSpn)).setSelection(brand);
+        waitUntil(() -> true);
+        ((Spinner) menu.findViewById(R.id.DroidTaeValuesSpn)).setSelection(amount);
+        waitUntil(() -> true);
+        ((EditText) menu.findViewById(R.id.DroidTaePhoneEtx)).setText(phone);
+        ((EditText) menu.findViewById(R.id.DroidTaePhoneCEtx)).setText(confirm);
+    }
+
+    /** Waits for the shown dialog that has the view id (e.g. a sale's result: TranResulFolio). */
+    protected static Dialog dialogWith(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
