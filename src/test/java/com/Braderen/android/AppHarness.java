@@ -78,4 +78,37 @@ public abstract class AppHarness {
         if (flipper.getVisibility() != View.VISIBLE) return "menu";
         return child == 0 ? "activities" : activity.getResources().getResourceEntryName(activity.appConfig.ids[child - 1]);
     }
+
+    /** Opens a tile of the main menu grid (0 TAE, 1 bill payment, 2 CAIC, 3 reports, 4 other services). */
+    protected static void openTile(Activities menu, int position) {
+        android.widget.GridView grid = menu.findViewById(R.id.MenuProductsGrd);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** A top-up sold by the user through the web service (not a screen); returns its folio. */
+    protected long topUp(String user, String password, String productCode, double amount, String phone) {
+        com.lordevex.wsMobile.requests.topUpRequest r = new com.lordevex.wsMobile.requests.topUpRequest();
+        r.setUserLogin(user);
+        r.setUserPassword(password);
+        r.setProductCode(productCode);
+        r.setProductAmount(amount);
+        r.setCellNumber(phone);
+        return Long.parseLong(new com.lordevex.wsMobile.WsMobileClient(org.robolectric.RuntimeEnvironment.getApplication(),
+                server.jsonUrl(), "127.0.0.1", server.soapUrl()).topUpSale(r).getProviderFolio());
+    }
+
+    /** Runs the main looper until the latest dialog (the running task's progress dialog) has closed. */
+    protected static void waitForTask() {
+        waitUntil(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The texts shown by a visible view and its visible descendants, each followed by '|'. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,11 +15,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenScreensTest extends AppHarness {
-
-    private static void openTile(Activities menu, int position) {
-        GridView grid = menu.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-    }
 
     @Test
     public void everyScreenOpensFromTheMenuAndTheMenuButtonReturns() {
