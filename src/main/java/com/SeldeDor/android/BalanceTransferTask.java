@@ -102,9 +102,10 @@ final class BalanceTransferTask extends AsyncTask {
           for (Map.Entry<String, List<Balance>> entry : this.balancesByPhone.entrySet()) {
             List<Balance> balances = entry.getValue();
             for (Balance balance : balances) {
-              // Matches each result key, parsed as an int client ID, to balances in every phone
-              // list. A client that appears under two phones is reported twice.
-              if (balance.getClient_ID() == Integer.parseInt(item.getKey().toString())) {
+              // Matches each result key, a number (Gson reads it back as a Double such as 1002.0)
+              // taken as an int client ID, to balances in every phone list. A client that appears
+              // under two phones is reported twice.
+              if (balance.getClient_ID() == ((Number) item.getKey()).intValue()) {
                 message.append(balance.getClient_Alias());
                 message.append("\t\t");
                 message.append(item.getValue().equals(Boolean.valueOf(true)) ? Labels.Successful.getValue() : Labels.Failure.getValue());
