@@ -102,17 +102,16 @@ public abstract class AppHarness {
     }
 
     /** Waits for the dialog that a sale's tasks end with (not their progress dialog). */
-    protected static android.app.Dialog resultDialog() {
-        android.app.Dialog[] d = new android.app.Dialog[1];
-        waitUntil(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+    protected static Dialog resultDialog() {
+        Dialog[] d = new Dialog[1];
+        waitUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
                 && !(d[0] instanceof android.app.ProgressDialog));
         return d[0];
     }
 
     /** Opens the TAE tile, picks brand and amount by position and types the phone and its confirmation. */
     protected static void fillTopUp(Activities menu, int brand, int amount, String phone, String confirm) {
-        GridView grid = menu.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        openTile(menu, 0);
         ((Spinner) menu.findViewById(R.id.DroidTaeProductsSpn)).setSelection(brand);
         waitUntil(() -> true);
         ((Spinner) menu.findViewById(R.id.DroidTaeValuesSpn)).setSelection(amount);
@@ -130,5 +129,38 @@ public abstract class AppHarness {
 
     protected static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a tile of the main menu grid (0 TAE, 1 bill payment, 2 CAIC, 3 reports, 4 other services). */
+    protected static void openTile(Activities menu, int position) {
+        GridView grid = menu.findViewById(R.id.MenuProductsGrd);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** A top-up sold by the user through the web service (not a screen); returns its folio. */
+    protected long topUp(String user, String password, String productCode, double amount, String phone) {
+        com.lordevex.wsMobile.requests.topUpRequest r = new com.lordevex.wsMobile.requests.topUpRequest();
+        r.setUserLogin(user);
+        r.setUserPassword(password);
+        r.setProductCode(productCode);
+        r.setProductAmount(amount);
+        r.setCellNumber(phone);
+        return Long.parseLong(new com.lordevex.wsMobile.WsMobileClient(org.robolectric.RuntimeEnvironment.getApplication(),
+                server.jsonUrl(), "127.0.0.1", server.soapUrl()).topUpSale(r).getProviderFolio());
+    }
+
+    /** Runs the main looper until the latest dialog (the running task's progress dialog) has closed. */
+    protected static void waitForTask() {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The texts shown by a visible view and its visible descendants, each followed by '|'. */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 }

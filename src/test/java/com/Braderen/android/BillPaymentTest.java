@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -61,8 +60,7 @@ public class BillPaymentTest extends AppHarness {
 
     private Activities openBills(String user, String password, int fastButton) {
         Activities a = login(launch(), user, password);
-        GridView grid = a.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        openTile(a, 1);
         a.findViewById(fastButton).performClick();
         return a;
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -90,8 +89,7 @@ public class BonitaCardTest extends AppHarness {
 
     private Activities open() {
         Activities a = login(launch(), "tienda", "Tienda123");
-        GridView grid = a.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        openTile(a, 4);
         a.findViewById(R.id.DroidBonitaBtn).performClick();
         return a;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,8 +25,7 @@ public class CaicTest extends AppHarness {
     /** Opens CAIC from its menu tile and waits for the server time and exchange rate. */
     private Activities openCaic() {
         Activities a = login(launch(), "tienda", "Tienda123");
-        GridView grid = a.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(2, null, grid), 2, 2);
+        openTile(a, 2);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         return a;
     }

@@ -115,8 +115,7 @@ public class OtherSalesTest extends AppHarness {
 
     private void open(int button) {
         if (a == null) a = login(launch(), "tienda", "Tienda123");
-        GridView grid = a.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        openTile(a, 4);
         a.findViewById(button).performClick();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,8 +20,7 @@ import stubs.State;
 public class TeleviaLotteryTest extends AppHarness {
 
     private static void openOther(Activities a, int button) {
-        GridView grid = a.findViewById(R.id.MenuProductsGrd);
-        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        openTile(a, 4);
         a.findViewById(button).performClick();
     }
 
