@@ -3,10 +3,8 @@ package com.SeldeDor.android;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -23,71 +21,20 @@ import java.util.Map;
  * The amount typed in a row is kept in its balance as the transaction sale amount, which is what
  * BalanceTransferTask sends.
  */
-final class BalanceExpandableAdapter extends BaseExpandableListAdapter {
-	final Context context;
-	final List<String> groupTitles;
+final class BalanceExpandableAdapter extends TitledGroupsAdapter {
 	final Map<String, List<Balance>> balances;
-	final ConfigValidator validator;
 	/** The list showing this adapter; its rows hold the amount fields. */
 	ExpandableListView transferList;
 
 	@SuppressWarnings("unchecked")
 	BalanceExpandableAdapter(Context context, List<String> groupTitles, Map<String, ? extends List<?>> balances, ConfigValidator validator) {
-		this.context = context;
-		this.groupTitles = groupTitles;
+		super(context, groupTitles, balances, validator);
 		this.balances = (Map<String, List<Balance>>) balances;
-		this.validator = validator;
-	}
-
-	@Override
-	public final int getGroupCount() {
-		return groupTitles.size();
-	}
-
-	@Override
-	public final int getChildrenCount(int groupPosition) {
-		List<Balance> rows = balances.get(groupTitles.get(groupPosition));
-		return rows == null ? 0 : rows.size();
-	}
-
-	@Override
-	public final Object getGroup(int groupPosition) {
-		return groupTitles.get(groupPosition);
-	}
-
-	@Override
-	public final Object getChild(int groupPosition, int childPosition) {
-		return balances.get(groupTitles.get(groupPosition)).get(childPosition);
-	}
-
-	@Override
-	public final long getGroupId(int groupPosition) {
-		return groupPosition;
-	}
-
-	@Override
-	public final long getChildId(int groupPosition, int childPosition) {
-		return childPosition;
-	}
-
-	@Override
-	public final boolean hasStableIds() {
-		return false;
-	}
-
-	@Override
-	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-		View groupView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(validator.getValueOf("list_title"), null);
-		((TextView) groupView.findViewById(validator.getValueOf("Sales_Report_Title"))).setText(groupTitles.get(groupPosition));
-		return groupView;
 	}
 
 	@Override
 	public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-		// A new row per call, so an amount field's watcher never moves to another balance.
-		View row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(validator.getValueOf("traspasos_listview_row"), null);
+		View row = inflate("traspasos_listview_row");
 		final Balance balance = (Balance) getChild(groupPosition, childPosition);
 		NumberFormat nf = NumberFormat.getInstance(Locale.US);
 
@@ -126,10 +73,5 @@ final class BalanceExpandableAdapter extends BaseExpandableListAdapter {
 			}
 		});
 		return row;
-	}
-
-	@Override
-	public final boolean isChildSelectable(int groupPosition, int childPosition) {
-		return true;
 	}
 }

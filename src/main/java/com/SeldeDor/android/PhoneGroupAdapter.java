@@ -1,10 +1,8 @@
 package com.SeldeDor.android;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.SeldeDor.android.enumerators.Labels;
@@ -19,11 +17,8 @@ import java.util.Map;
  * group named title can be marked: a marked phone holds the blank-space label as its value, which
  * is what DeleteSelectedPhonesClickListener looks for.
  */
-final class PhoneGroupAdapter extends BaseExpandableListAdapter {
-	final List<String> titles;
+final class PhoneGroupAdapter extends TitledGroupsAdapter {
 	final Map<String, List<GenericItem>> groups;
-	final Context context;
-	final ConfigValidator validator;
 	final boolean selectable;
 	final String title;
 	final boolean showStatus;
@@ -39,10 +34,8 @@ final class PhoneGroupAdapter extends BaseExpandableListAdapter {
 
 	PhoneGroupAdapter(List<String> titles, Map<String, List<GenericItem>> groups, Context context, ConfigValidator validator,
 			boolean selectable, String title, boolean showStatus) {
-		this.titles = titles;
+		super(context, titles, groups, validator);
 		this.groups = groups;
-		this.context = context;
-		this.validator = validator;
 		this.selectable = selectable;
 		this.title = title;
 		this.showStatus = showStatus;
@@ -54,48 +47,8 @@ final class PhoneGroupAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public final int getChildrenCount(int groupPosition) {
-		List<GenericItem> items = groups.get(titles.get(groupPosition));
-		return items == null ? 0 : items.size();
-	}
-
-	@Override
-	public final Object getGroup(int groupPosition) {
-		return titles.get(groupPosition);
-	}
-
-	@Override
-	public final Object getChild(int groupPosition, int childPosition) {
-		return groups.get(titles.get(groupPosition)).get(childPosition);
-	}
-
-	@Override
-	public final long getGroupId(int groupPosition) {
-		return groupPosition;
-	}
-
-	@Override
-	public final long getChildId(int groupPosition, int childPosition) {
-		return childPosition;
-	}
-
-	@Override
-	public final boolean hasStableIds() {
-		return false;
-	}
-
-	@Override
-	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-		View groupView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(validator.getValueOf("list_title"), null);
-		((TextView) groupView.findViewById(validator.getValueOf("Sales_Report_Title"))).setText(titles.get(groupPosition));
-		return groupView;
-	}
-
-	@Override
 	public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-		View row = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-				.inflate(validator.getValueOf("bonita_card_row"), null);
+		View row = inflate("bonita_card_row");
 		final GenericItem item = (GenericItem) getChild(groupPosition, childPosition);
 		((TextView) row.findViewById(validator.getValueOf("BonitaTelTxt"))).setText(item.getKey().toString());
 		TextView status = (TextView) row.findViewById(validator.getValueOf("BonitaTelDescTxt"));
