@@ -2,6 +2,7 @@ package com.lordevex.wsMobile;
 
 import static org.junit.Assert.assertEquals;
 
+import com.Braderen.android.AppHarness;
 import com.SeldeDor.android.CoreConfigurations;
 import com.lordevex.wsMobile.requests.GetConfigurationsRequest;
 import com.lordevex.wsMobile.requests.GetInformationRequest;
@@ -9,7 +10,6 @@ import com.lordevex.wsMobile.responses.GetApplicativeConfigurationsResult;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,29 +18,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import stubs.WsMobileServer;
-
 /** The client against the stubs/ server, with the addresses the app names moved by the setting. */
 @RunWith(RobolectricTestRunner.class)
-public class WsMobileClientTest {
-    private WsMobileServer server;
+public class WsMobileClientTest extends AppHarness {
     private WsMobileClient client;
 
     @Before
-    public void start() {
-        server = WsMobileServer.start(0);
-        System.setProperty("wsmobile.address", "127.0.0.1:" + server.port());
+    public void client() {
         CoreConfigurations c = new CoreConfigurations();
         c.setURL_HOST("appdesktop.service.example:54635");
         c.setURL_REST("http://appdesktop.service.example:54635/wsservice.asmx");
         c.setURL_WCF("http://203.0.113.10:54640/wsMobile.svc/");
         client = new WsMobileClient(RuntimeEnvironment.getApplication(), c.getURL_WCF(), c.getURL_HOST(), c.getURL_REST());
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("wsmobile.address");
-        server.stop();
     }
 
     @Test
