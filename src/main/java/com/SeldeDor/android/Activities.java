@@ -1083,9 +1083,9 @@ private void stepSendBalance() {
 			double transactionAmount = isBonitaCardPesosOnly() ? amount : amount/exchange;
 			DecimalFormat twoDForm = (DecimalFormat) NumberFormat.getCurrencyInstance(Locale.US);
 			// The trailing space in the pattern is literal text. The output, for example "10.26 ",
-			// still parses, but values of 1,000 or more gain a comma and Double.parseDouble
-			// throws.
+			// still parses; grouping is off, so values of 1,000 or more give "1250", not "1,250".
 			twoDForm.applyPattern("###,###.## ");
+			twoDForm.setGroupingUsed(false);
 			double formatedExchOut = Double.parseDouble(twoDForm.format(transactionAmount));
 			String allias = bonitaProductSpn.getSelectedItem().toString();
 			ProductsDicValue selectedProduct = null;

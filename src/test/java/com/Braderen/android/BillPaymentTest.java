@@ -35,6 +35,9 @@ public class BillPaymentTest extends AppHarness {
         assertEquals("SRV-DSH|123456789012|250.0", txn.productCode + "|" + txn.reference + "|" + txn.amount);
         assertEquals(label("Folio") + ":" + txn.folio, ((TextView) result.findViewById(R.id.TranResulFolio)).getText().toString());
         assertEquals(4738.0, server.state().balance(1001, "00"), 0.001);
+        result.dismiss();
+        a.findViewById(R.id.DroidServMoreBtn).performClick();
+        assertEquals(label("Next"), text(a, R.id.DroidServSndBtn));
     }
 
     @Test

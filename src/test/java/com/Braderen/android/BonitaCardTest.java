@@ -34,12 +34,12 @@ public class BonitaCardTest extends AppHarness {
         a.findViewById(R.id.BonitaAddBalancebtn).performClick();
         waitUntil(() -> a.findViewById(R.id.BonitaStep3L).isShown());
         ((Spinner) a.findViewById(R.id.BonitaProductsSpn)).setSelection(1);
-        type(a, R.id.BonitaAmountEtxt, "150");
+        type(a, R.id.BonitaAmountEtxt, "1250");
         nav(a, R.id.NextBtn).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.TranResulFolio) != null);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Folio:" + server.state().transactions.get(0).folio, ((TextView) result.findViewById(R.id.TranResulFolio)).getText().toString());
-        assertEquals(4850.0, server.state().balance(1001, "00"), 0.001);
+        assertEquals(3750.0, server.state().balance(1001, "00"), 0.001);
         result.dismiss();
 
         nav(a, R.id.BackBtn).performClick();
