@@ -18,7 +18,6 @@ import java.util.Map;
  * is what DeleteSelectedPhonesClickListener looks for.
  */
 final class PhoneGroupAdapter extends TitledGroupsAdapter {
-	final Map<String, List<GenericItem>> groups;
 	final boolean selectable;
 	final String title;
 	final boolean showStatus;
@@ -35,7 +34,6 @@ final class PhoneGroupAdapter extends TitledGroupsAdapter {
 	PhoneGroupAdapter(List<String> titles, Map<String, List<GenericItem>> groups, Context context, ConfigValidator validator,
 			boolean selectable, String title, boolean showStatus) {
 		super(context, titles, groups, validator);
-		this.groups = groups;
 		this.selectable = selectable;
 		this.title = title;
 		this.showStatus = showStatus;
@@ -43,7 +41,7 @@ final class PhoneGroupAdapter extends TitledGroupsAdapter {
 
 	@Override
 	public final int getGroupCount() {
-		return groups.size();
+		return rows.size();
 	}
 
 	@Override
