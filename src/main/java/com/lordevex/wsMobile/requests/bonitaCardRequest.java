@@ -206,7 +206,7 @@ public class bonitaCardRequest implements Serializable {
 
         // getDeclaredFields gives no guaranteed order, so when several fields are unset the one
         // that stops the loop may vary.
-        for (Field field : this.getClass().getDeclaredFields()) {
+        for (Field field : cls.getDeclaredFields()) {
             field.setAccessible(true);
             try {
                 // Reading an int through reflection yields a boxed Integer, which is why the

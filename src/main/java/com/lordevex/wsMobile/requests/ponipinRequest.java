@@ -183,8 +183,7 @@ public class ponipinRequest implements Serializable {
     }
 
     /**
-     * Starts validation from the runtime class. The loop reads this.getClass() fields regardless
-     * of the class passed in.
+     * Starts validation from the runtime class; each pass reads the fields of the class passed in.
      */
     public boolean isValid() throws Exception {
         return isValid(this.getClass());
@@ -196,7 +195,7 @@ public class ponipinRequest implements Serializable {
 
         // With several unset fields, which one ends the loop depends on reflection order, which is
         // unspecified.
-        for (Field field : this.getClass().getDeclaredFields()) {
+        for (Field field : cls.getDeclaredFields()) {
             field.setAccessible(true);
             try {
                 // Int fields arrive boxed as Integer, so this catches values of 0 and below. The

@@ -161,7 +161,7 @@ public class toditoRequest implements Serializable{
 
         // Which unset field is hit first depends on getDeclaredFields order, which Java does not
         // fix.
-        for (Field field : this.getClass().getDeclaredFields()) {
+        for (Field field : cls.getDeclaredFields()) {
             field.setAccessible(true);
             try {
                 // Boxed Integer values of 0 or less return false directly; that return is not

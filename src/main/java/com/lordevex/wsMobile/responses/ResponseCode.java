@@ -34,7 +34,7 @@ public class ResponseCode   implements Serializable {
 
 
 	/**
-	 * Equality uses only the code, so a null code throws NullPointerException here.
+	 * Equality uses only the code; two null codes are equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -45,7 +45,7 @@ public class ResponseCode   implements Serializable {
 			return false;
 		}
 		final com.lordevex.wsMobile.responses.ResponseCode other = (com.lordevex.wsMobile.responses.ResponseCode) obj;
-		return getCode().equals(other.getCode());
+		return getCode() == null ? other.getCode() == null : getCode().equals(other.getCode());
 	}
 
 	
@@ -67,15 +67,12 @@ public class ResponseCode   implements Serializable {
 	}
 
 	/**
-	 * Also hashes name and description, so two equal objects with different names get different
-	 * hashes; keep this in mind with hashed collections.
+	 * Hashes the code alone, as equals compares it alone.
 	 */
 	@Override
 	public int hashCode() {
 		int hash = 5;
 		hash = 71 * hash + (this.Error_Code != null ? this.Error_Code.hashCode() : 0);
-		hash = 71 * hash + (this.Error_Name != null ? this.Error_Name.hashCode() : 0);
-		hash = 71 * hash + (this.Error_Description != null ? this.Error_Description.hashCode() : 0);
 		return hash;
 	}
 
