@@ -107,10 +107,10 @@ public class Activities extends com.SeldeDor.android.Activities
                 R.layout.american_assist
         };
 
+        super.onCreate(savedInstanceState);
+
         if ( resourceIds.isValid() )
         {
-            super.onCreate(savedInstanceState);
-
             setupScreens();
 
         }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,5 +43,17 @@ public class StartAndLoginTest extends AppHarness {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Contraseña incorrecta", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aConfigurationTheValidatorRejectsOpensNoScreensInsteadOfCrashing() {
+        MainActivity main = launch();
+        typeLogin(main, "tienda", "Tienda123");
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        next[0].putExtra("CoreConfigurations", next[0].getStringExtra("CoreConfigurations").replaceFirst(",?\"App_Name_Tvia\":\"[^\"]*\"", ""));
+
+        Activities menu = Robolectric.buildActivity(Activities.class, next[0]).setup().get();
+        assertEquals(0, ((ViewFlipper) menu.findViewById(R.id.DroidInner)).getChildCount());
     }
 }
