@@ -90,7 +90,7 @@ public final class LoginTask extends AsyncTask {
 				parsed = new Gson().fromJson(activity.jsonResponse.getString("Errors"), com.lordevex.wsMobile.responses.Error[].class);
 				DeviceUtils.labelsResponse.errors = Arrays.asList(parsed);
 				// Success requires the first error entry to have code "00"; an empty Errors array
-				// throws here and falls into the catch, which only dismisses the dialog.
+				// throws here and falls into the catch, which shows the internal error.
 				if(DeviceUtils.labelsResponse.errors.size() <= 1 && DeviceUtils.labelsResponse.errors.get(0).getErrorCode().equals("00")){
 					DeviceUtils.labelsResponse.ttId 			= activity.jsonResponse.getInt("TT_ID");
 					DeviceUtils.labelsResponse.parentId 		= activity.jsonResponse.getInt("Parent_ID");
@@ -105,7 +105,7 @@ public final class LoginTask extends AsyncTask {
 					DeviceUtils.labelsResponse.userName 		= activity.jsonResponse.getString("User_Name");
 					DeviceUtils.labelsResponse.userEmail 		= activity.jsonResponse.getString("User_Email");
 					// Later overwritten by "Cash", so after parsing this field holds the Cash
-					// value, not User_Active.
+					// value; the sale check below reads User_Active from the response.
 					DeviceUtils.labelsResponse.userActiveOrCash 		= activity.jsonResponse.getBoolean("User_Active");
 					
 					DeviceUtils.labelsResponse.clientId 		= activity.jsonResponse.getInt("Client_ID");
@@ -119,7 +119,7 @@ public final class LoginTask extends AsyncTask {
 					DeviceUtils.labelsResponse.serverTzIsoNotation 		= activity.jsonResponse.getString("Server_TZ_ISO_Notation");
 					
 					// Every key read here must be present with the right type, or a JSONException
-					// skips to the catch with no toast.
+					// skips to the catch, which shows the internal error.
 					DeviceUtils.labelsResponse.clcSale		 			= activity.jsonResponse.getInt("CLC_Sale");
 					DeviceUtils.labelsResponse.credit		 			= activity.jsonResponse.getBoolean("Credit");
 					DeviceUtils.labelsResponse.userActiveOrCash 				= activity.jsonResponse.getBoolean("Cash");
@@ -138,9 +138,9 @@ public final class LoginTask extends AsyncTask {
 					brands = new Gson().fromJson(activity.jsonResponse.getString("Clients_Balance_By_Brand"), BalanceBrands[].class);
 					DeviceUtils.labelsResponse.clientsBalanceByBrand = Arrays.asList(brands);
 					
-					// Selling is allowed only when CLC_Sale is 1 and eitherTrue holds for Credit
-					// and the value read from Cash.
-					if(DeviceUtils.labelsResponse.clcSale == 1 && MainActivity.eitherTrue(DeviceUtils.labelsResponse.credit, DeviceUtils.labelsResponse.userActiveOrCash)){
+					// Selling is allowed only when CLC_Sale is 1, the user is active and eitherTrue
+					// holds for Credit and the value read from Cash.
+					if(DeviceUtils.labelsResponse.clcSale == 1 && activity.jsonResponse.getBoolean("User_Active") && MainActivity.eitherTrue(DeviceUtils.labelsResponse.credit, DeviceUtils.labelsResponse.userActiveOrCash)){
 						// The field texts are kept as currentBrand and currentMsisdn, then cleared
 						// so the next login starts empty.
 						DeviceUtils.currentBrand = activity.inputField.getText().toString();
@@ -168,6 +168,7 @@ public final class LoginTask extends AsyncTask {
 				}
 			}catch(Exception e){
 				onCancelled();
+				DeviceUtils.showToast(Labels.Internal_Error.getValue(), activity.appContext);
 			}
 		}else{
 			onCancelled();	
