@@ -97,7 +97,9 @@ public final class StartupTask extends AsyncTask {
 				// kills the process.
 				new Handler().postDelayed(new ExitRunnable(this), 5000);
 			}
-		}catch(Exception e) {}
+		}catch(Exception e) {
+			activity.showMessage(Labels.Internal_Error.getValue());
+		}
 		activity.progressDialog.dismiss();
 		cancel(true);
 	}
