@@ -50,7 +50,7 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 
 	/**
 	 * Returns false only when there is no network or an outer exception occurs; a failed service
-	 * call still returns true, with balancesByBrand set to null.
+	 * call still returns true, with balancesByBrand set to null, which onPostExecute reports.
 	 */
 	private Boolean loadBalances() {
 		try {
@@ -81,21 +81,24 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 
 					for (final Map.Entry<String, List<Balance>> value : sortedBalances.entrySet()) {
 						// A key equal to "c" in either case gets the empty label as its title;
-						// every other key gets the session product alias. Two such keys share one
-						// title, so the later list replaces the earlier one in sortedt while
-						// groupTitles keeps both entries.
+						// every other key gets the session client alias, followed by the key when
+						// an earlier key already holds that title, so each list keeps its group.
 						if (value.getKey().toLowerCase().equals("C".toLowerCase())) {
 							groupTitles.add(Labels.Empty.getValue());
 							sortedt.put(Labels.Empty.getValue(), value.getValue());
 						} else {
-							groupTitles.add(Activities.getLoginResponse().clientAlias);
-							sortedt.put(Activities.getLoginResponse().clientAlias, value.getValue());
+							String title = Activities.getLoginResponse().clientAlias;
+							if (sortedt.containsKey(title)) {
+								title = title + Labels.Blank_Space.getValue() + value.getKey();
+							}
+							groupTitles.add(title);
+							sortedt.put(title, value.getValue());
 						}
 					}
 					balancesByBrand = sortedt;
 
 				} catch (final Exception ex) {
-					// Null here makes onPostExecute skip building the list entirely.
+					// Null here makes onPostExecute show the internal error instead of the list.
 					balancesByBrand = null;
 				}
 				this.publishProgress(100);
@@ -161,11 +164,14 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 				for (int i = 0; i < adapter.getGroupCount(); i++) {
 					activity.transferList.expandGroup(i);
 				}
+			} else {
+				activity.showMessage(Labels.Internal_Error.getValue());
 			}
 
 		} catch (final Exception ex) {
+			activity.showMessage(Labels.Internal_Error.getValue());
 		}
-		// Runs on every path, including after a swallowed exception, so the progress dialog always
+		// Runs on every path, including after an exception, so the progress dialog always
 		// closes.
 		this.onCancelled();
 	}
