@@ -1092,10 +1092,15 @@ private void stepSendBalance() {
 			if(DeviceUtils.productsByType != null && !DeviceUtils.productsByType.isEmpty() && DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue()) != null
 					&& !DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue()).isEmpty()) {
 				for (ProductsDicValue product : DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue())) {
-						// Aliases are matched as plain strings. buildProductAdapter turns numeric
-						// aliases into String.valueOf(double), for example "50.0", so a raw alias
-						// of "50" does not match that spinner text.
-						if(allias.equals(product.getProduct_Allias())){
+						// Aliases are matched as the spinner shows them. buildProductAdapter turns
+						// numeric aliases into String.valueOf(double), for example "50" into "50.0".
+						String shownAllias = product.getProduct_Allias();
+						try {
+							shownAllias = String.valueOf(Double.parseDouble(shownAllias));
+						} catch (NumberFormatException ex) {
+							// A text alias is shown as it is.
+						}
+						if(allias.equals(shownAllias)){
 							selectedProduct = product;
 							break;
 						}

@@ -41,6 +41,12 @@ public class BonitaCardTest extends AppHarness {
         assertEquals("Folio:" + server.state().transactions.get(0).folio, ((TextView) result.findViewById(R.id.TranResulFolio)).getText().toString());
         assertEquals(3750.0, server.state().balance(1001, "00"), 0.001);
         result.dismiss();
+        ((Spinner) a.findViewById(R.id.BonitaProductsSpn)).setSelection(2); // alias "500", listed as "500.0"
+        type(a, R.id.BonitaAmountEtxt, "500");
+        nav(a, R.id.NextBtn).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != result && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.TranResulFolio) != null);
+        assertEquals("BC500", server.state().transactions.get(1).productCode);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         nav(a, R.id.BackBtn).performClick();
         a.findViewById(R.id.BonitaRegisterNumbtn).performClick();
