@@ -1664,7 +1664,7 @@ public final void setupScreens() {
 				caicMenuBtn = (Button) this.findViewById(resourceIds.getId("DroidCaic2Btn"));
 				
 				// Hides the TVia Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
+				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
 					&& tviaMenuBtn != null) {
 						// Zero width and height hide the button and its icon without changing
 						// visibility, so the grid keeps its other cells in place.
@@ -1672,43 +1672,43 @@ public final void setupScreens() {
 						collapseView(findViewById(resourceIds.getId("imageViewTVia")));
 				}
 				// Hides the Lottery Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
+				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
 						&& lotteryMenuBtn != null) {
 						collapseView(lotteryMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewMelate")));
 				}
 				// Hides the Poni Pin Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
+				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
 						&& poniPinMenuBtn != null) {
 						collapseView(poniPinMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewPoniPin")));
 				}
 				// Hides the Bonita Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
+				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
 						&& bonitaMenuBtn != null) {
 						collapseView(bonitaMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewBonitaCard")));
 				}
 				// Hides the Todito Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
+				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
 						&& toditoMenuBtn != null) {
 						collapseView(toditoMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewToditoCard")));
 				}
 				// Hides the Zuggy Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
+				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
 						&& zuggyMenuBtn != null) {
 						collapseView(zuggyMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewZuggy")));
 				}
 				// Hides the American Assist Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
+				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
 						&& americanAssistMenuBtn != null) {
 						collapseView(americanAssistMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewAmericanAssist")));
 				}
 				
-				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("caic"))))
+				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("caic"))))
 						&& caicMenuBtn != null) {
 						collapseView(caicMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewCaic")));
