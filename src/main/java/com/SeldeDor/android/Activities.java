@@ -2644,9 +2644,10 @@ static void addBonitaPhone(Activities activities) {
 		} else {
 			activities.showMessage(Labels.Empty.getValue());
 		}
-		// The title is appended on every add, so the titles list grows with each addition while
-		// the group map keeps one key.
-		activities.bonitaPhoneTitles.add(Labels.BONITA_CARD_PHONES_TITLE.getValue());
+		// The title is added once, matching the one key of the group map.
+		if (!activities.bonitaPhoneTitles.contains(Labels.BONITA_CARD_PHONES_TITLE.getValue())) {
+			activities.bonitaPhoneTitles.add(Labels.BONITA_CARD_PHONES_TITLE.getValue());
+		}
 		activities.bonitaPendingGroups.put(Labels.BONITA_CARD_PHONES_TITLE.getValue(), activities.bonitaPhoneItems);
 		PhoneGroupAdapter adapter = new PhoneGroupAdapter(activities.bonitaPhoneTitles, activities.bonitaPendingGroups, activities.context, activities.resourceIds);
 		activities.bonitaPendingList.setAdapter(adapter);
