@@ -589,7 +589,7 @@ public final void showMainMenu() {
 	super.showMainMenu();
 	titleView.setVisibility(View.VISIBLE);
 	// Each form is reset only if its layout was loaded; otherwise its view fields are null.
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
+	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
 		// Setup the TAEs' Form
 		resetTaeForm();
 		showTaeExtras();
@@ -625,7 +625,7 @@ final void resetServicesForm(){
 	servicesAmountConfirmEtx.setText(Labels.Empty.getValue());
 	servicesDvEtx.setText(Labels.Empty.getValue());
 	servicesCommissionEtx.setText(Labels.Empty.getValue());
-	servicesTotalTxtv.setText(Labels.Empty.getValue());
+	servicesTotalEtx.setText(Labels.Empty.getValue());
 	// Clean the Services' spinner
 	servicesProductSpn.setSelection(0);
 }
@@ -818,7 +818,7 @@ final boolean validateCaicForm(){
 			try {
 				// The date field must read yyyy/MM/dd and the time HH:mm:ss (24-hour), joined by
 				// one space, for example "2020/01/31 14:05:00". Other text throws ParseException,
-				// which leaves the form invalid without a message.
+				// which leaves the form invalid and shows the date error.
 				policyDate.setTime(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(String.format("%s %s", caicDateEtx.getText().toString(), caicTimeEtx.getText().toString())));
 				// minValidDate stays null until another part of this class sets it; until then
 				// every date is rejected.
@@ -836,6 +836,7 @@ final boolean validateCaicForm(){
 				}
 			} catch (ParseException e) {
 				e.printStackTrace();
+				showMessage(Labels.CaicErrorValidDate.getValue());
 			}
 		}
 	}
@@ -1477,10 +1478,9 @@ public final void setupScreens() {
 				if(taeProductsAdapter != null) {
 					taeProductSpn.setAdapter(taeProductsAdapter);
 					// Set the initial product selection to the TAEs.
-					if (taeProductsAdapter.getCount() > 0)
+					if (taeProductsAdapter.getCount() > 1)
 					{
-						// With only the header and no brands, the count is 1 and index 1 is out of
-						// range for this adapter.
+						// Index 1 is the first brand; with only the header there is none.
 						taeProductSpn.setSelection(1); 
 					}
 					taeProductSpn.requestFocus();
