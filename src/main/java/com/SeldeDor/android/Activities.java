@@ -589,7 +589,7 @@ public final void showMainMenu() {
 	super.showMainMenu();
 	titleView.setVisibility(View.VISIBLE);
 	// Each form is reset only if its layout was loaded; otherwise its view fields are null.
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
+	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
 		// Setup the TAEs' Form
 		resetTaeForm();
 		showTaeExtras();
@@ -625,7 +625,7 @@ final void resetServicesForm(){
 	servicesAmountConfirmEtx.setText(Labels.Empty.getValue());
 	servicesDvEtx.setText(Labels.Empty.getValue());
 	servicesCommissionEtx.setText(Labels.Empty.getValue());
-	servicesTotalTxtv.setText(Labels.Empty.getValue());
+	servicesTotalEtx.setText(Labels.Empty.getValue());
 	// Clean the Services' spinner
 	servicesProductSpn.setSelection(0);
 }
@@ -818,7 +818,7 @@ final boolean validateCaicForm(){
 			try {
 				// The date field must read yyyy/MM/dd and the time HH:mm:ss (24-hour), joined by
 				// one space, for example "2020/01/31 14:05:00". Other text throws ParseException,
-				// which leaves the form invalid without a message.
+				// which leaves the form invalid and shows the date error.
 				policyDate.setTime(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").parse(String.format("%s %s", caicDateEtx.getText().toString(), caicTimeEtx.getText().toString())));
 				// minValidDate stays null until another part of this class sets it; until then
 				// every date is rejected.
@@ -836,6 +836,7 @@ final boolean validateCaicForm(){
 				}
 			} catch (ParseException e) {
 				e.printStackTrace();
+				showMessage(Labels.CaicErrorValidDate.getValue());
 			}
 		}
 	}
@@ -1092,10 +1093,15 @@ private void stepSendBalance() {
 			if(DeviceUtils.productsByType != null && !DeviceUtils.productsByType.isEmpty() && DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue()) != null
 					&& !DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue()).isEmpty()) {
 				for (ProductsDicValue product : DeviceUtils.productsByType.get(SubProductTypes.BonitaCard.getValue())) {
-						// Aliases are matched as plain strings. buildProductAdapter turns numeric
-						// aliases into String.valueOf(double), for example "50.0", so a raw alias
-						// of "50" does not match that spinner text.
-						if(allias.equals(product.getProduct_Allias())){
+						// Aliases are matched as the spinner shows them. buildProductAdapter turns
+						// numeric aliases into String.valueOf(double), for example "50" into "50.0".
+						String shownAllias = product.getProduct_Allias();
+						try {
+							shownAllias = String.valueOf(Double.parseDouble(shownAllias));
+						} catch (NumberFormatException ex) {
+							// A text alias is shown as it is.
+						}
+						if(allias.equals(shownAllias)){
 							selectedProduct = product;
 							break;
 						}
@@ -1472,10 +1478,9 @@ public final void setupScreens() {
 				if(taeProductsAdapter != null) {
 					taeProductSpn.setAdapter(taeProductsAdapter);
 					// Set the initial product selection to the TAEs.
-					if (taeProductsAdapter.getCount() > 0)
+					if (taeProductsAdapter.getCount() > 1)
 					{
-						// With only the header and no brands, the count is 1 and index 1 is out of
-						// range for this adapter.
+						// Index 1 is the first brand; with only the header there is none.
 						taeProductSpn.setSelection(1); 
 					}
 					taeProductSpn.requestFocus();
@@ -1659,7 +1664,7 @@ public final void setupScreens() {
 				caicMenuBtn = (Button) this.findViewById(resourceIds.getId("DroidCaic2Btn"));
 				
 				// Hides the TVia Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
+				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
 					&& tviaMenuBtn != null) {
 						// Zero width and height hide the button and its icon without changing
 						// visibility, so the grid keeps its other cells in place.
@@ -1667,43 +1672,43 @@ public final void setupScreens() {
 						collapseView(findViewById(resourceIds.getId("imageViewTVia")));
 				}
 				// Hides the Lottery Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
+				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
 						&& lotteryMenuBtn != null) {
 						collapseView(lotteryMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewMelate")));
 				}
 				// Hides the Poni Pin Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
+				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
 						&& poniPinMenuBtn != null) {
 						collapseView(poniPinMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewPoniPin")));
 				}
 				// Hides the Bonita Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
+				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
 						&& bonitaMenuBtn != null) {
 						collapseView(bonitaMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewBonitaCard")));
 				}
 				// Hides the Todito Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
+				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
 						&& toditoMenuBtn != null) {
 						collapseView(toditoMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewToditoCard")));
 				}
 				// Hides the Zuggy Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
+				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
 						&& zuggyMenuBtn != null) {
 						collapseView(zuggyMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewZuggy")));
 				}
 				// Hides the American Assist Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
+				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
 						&& americanAssistMenuBtn != null) {
 						collapseView(americanAssistMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewAmericanAssist")));
 				}
 				
-				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 && !resourceIds.productIds.contains(resourceIds.getId("caic"))))
+				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("caic"))))
 						&& caicMenuBtn != null) {
 						collapseView(caicMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewCaic")));
@@ -2639,9 +2644,10 @@ static void addBonitaPhone(Activities activities) {
 		} else {
 			activities.showMessage(Labels.Empty.getValue());
 		}
-		// The title is appended on every add, so the titles list grows with each addition while
-		// the group map keeps one key.
-		activities.bonitaPhoneTitles.add(Labels.BONITA_CARD_PHONES_TITLE.getValue());
+		// The title is added once, matching the one key of the group map.
+		if (!activities.bonitaPhoneTitles.contains(Labels.BONITA_CARD_PHONES_TITLE.getValue())) {
+			activities.bonitaPhoneTitles.add(Labels.BONITA_CARD_PHONES_TITLE.getValue());
+		}
 		activities.bonitaPendingGroups.put(Labels.BONITA_CARD_PHONES_TITLE.getValue(), activities.bonitaPhoneItems);
 		PhoneGroupAdapter adapter = new PhoneGroupAdapter(activities.bonitaPhoneTitles, activities.bonitaPendingGroups, activities.context, activities.resourceIds);
 		activities.bonitaPendingList.setAdapter(adapter);
