@@ -161,9 +161,7 @@ final class TopUpTask extends AsyncTask {
             !Activities.getProductsDictionary().get(SubProductTypes.Datos.getValue()).isEmpty()) {
           List<ProductsDicValue> prods = Activities.getProductsDictionary().get(SubProductTypes.Datos.getValue());
           for (ProductsDicValue p : prods) {
-            // Uses a reference comparison, so this only matches when both sides are the same
-            // String instance.
-            if(p.getProduct_Code() == productCode) {
+            if(p.getProduct_Code().equals(productCode)) {
               handleTicket = false;
               break;
             }
