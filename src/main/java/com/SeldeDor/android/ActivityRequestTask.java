@@ -51,8 +51,9 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	final Activities activities;
 	Object request;
 	/**
-	 * The UI step reads this field, not the Boolean that doInBackground returns. Each
-	 * asyncXRequest method must assign it, or the UI step for that action never runs.
+	 * The UI step reads this field; the Boolean that doInBackground returns only tells it when to
+	 * show the internal error message. Each asyncXRequest method must assign it, or the UI step for
+	 * that action never runs.
 	 */
 	Object result;
 	View view;	
@@ -97,10 +98,9 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	/**
 	 * Progress steps through 0, 10, 30 and then 100. The final 100 is published even after an
-	 * exception, because the catch block is empty and falls through to it. A false return means
-	 * either no network or a null request. An exception in the dispatched method still returns
-	 * true if it was thrown after result was set, which only happens when no exception occurs. So
-	 * a failure inside invoke leaves result false.
+	 * exception, because the catch block falls through to it. A false return means no network, a
+	 * null request or an exception, for example a failure inside invoke, and onPostExecute then
+	 * shows the internal error message.
 	 */
 	private Boolean performRequest() {
 		boolean result = false;
@@ -139,7 +139,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			}
 
 		} catch (Exception e) {
-
+			result = false;
 		}
 		publishProgress(new Integer[]{100});
 		return result;
@@ -209,6 +209,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 				}
 								
 				
+			} else if (Boolean.FALSE.equals(result)) {
+				activities.showMessage(Labels.Internal_Error.getValue());
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

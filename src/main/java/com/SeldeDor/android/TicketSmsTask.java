@@ -55,8 +55,11 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 			smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getLoginResponse().clientId,
 					Long.parseLong(response.getProviderFolio()), TicketNames.SMSServices, Activities.getLoginResponse().languageId,
 					SubProductTypes.PagoDeServicios.getValue());
-			// A null servicesTicket throws here rather than yielding an empty URL.
-			ticketUrl = servicesTicket.getKey();
+			// A null servicesTicket leaves ticketUrl null, which onPostExecute reports as an internal
+			// error.
+			if (servicesTicket != null) {
+				ticketUrl = servicesTicket.getKey();
+			}
 			this.publishProgress(100);
 			return true;
 		}

@@ -11,8 +11,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.SeldeDor.android.enumerators.SMSTicketMethods;
+import com.SeldeDor.android.enumerators.Labels;
 import com.SeldeDor.android.enumerators.TicketNames;
 import com.lordevex.wsMobile.WsMobileClient;
+import com.lordevex.wsMobile.requests.billPaymentRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,44 @@ public class TicketRecoveryAndTransfersTest extends AppHarness {
         TextView ticket = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.txtTicket);
         assertEquals(saleTicket, ticket.getText().toString());
         assertTrue(saleTicket.contains("Folio: " + folio));
+    }
+
+    /** Lists today's sales of the type for ticket recovery, then the server goes away and the folio is tapped. */
+    private String recoverWithTheServerGone(Activities menu, String type) {
+        openTile(menu, 4);
+        menu.findViewById(R.id.DroidTicketRecover).performClick();
+        Dialog types = ShadowDialog.getLatestDialog();
+        Spinner spinner = types.findViewById(R.id.DroidReportProductTSpn);
+        for (int i = 0; i < spinner.getCount(); i++) if (spinner.getItemAtPosition(i).equals(type)) spinner.setSelection(i);
+        waitUntil(() -> true);
+        types.findViewById(R.id.DroidReportOkBtn).performClick();
+        waitForTask();
+        waitUntil(() -> true);
+        server.stop();
+        ExpandableListView list = menu.findViewById(R.id.DroidTicketList);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        waitForTask();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aDataPackageTicketThatCannotBeFetchedShowsTheInternalError() {
+        Activities menu = login(launch(), "tienda", "Tienda123");
+        topUp("tienda", "Tienda123", "TELD50", 50, "5512345678");
+        assertEquals(Labels.Internal_Error.getValue(), recoverWithTheServerGone(menu, label("MobileData")));
+    }
+
+    @Test
+    public void aBillTicketThatCannotBeFetchedShowsTheInternalError() {
+        Activities menu = login(launch(), "tienda", "Tienda123");
+        billPaymentRequest bill = new billPaymentRequest();
+        bill.setUserLogin("tienda");
+        bill.setUserPassword("Tienda123");
+        bill.setProductCode("SRV-TMX");
+        bill.setReference("5512345678");
+        bill.setProductAmount(300);
+        new WsMobileClient(RuntimeEnvironment.getApplication(), server.jsonUrl(), "127.0.0.1", server.soapUrl()).billPaymentSale(bill);
+        assertEquals(Labels.Internal_Error.getValue(), recoverWithTheServerGone(menu, label("ReportBillPayment")));
     }
 
     /** Searches children by the text, types the amount into the first row and presses Send. */
