@@ -35,7 +35,8 @@ final class TicketSmsTask2 extends AsyncTask {
   }
 
   /**
-   * The two ticket calls run in order. An empty smsText tells onPostExecute to show nothing.
+   * The two ticket calls run in order. An empty smsText tells onPostExecute to show no ticket; a
+   * false return makes it show the internal error message instead.
    */
   private Boolean fetchTicketSms() {
     try {
@@ -48,7 +49,7 @@ final class TicketSmsTask2 extends AsyncTask {
 
       this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());
       // getProviderFolio must parse as a long. Otherwise the catch block below leaves smsText
-      // empty.
+      // empty and returns false.
       topUpTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
           Activities.getLoginResponse().clientId,
           Long.parseLong(this.response.getProviderFolio()),
@@ -69,7 +70,7 @@ final class TicketSmsTask2 extends AsyncTask {
     } catch (Exception localException) {
       this.smsText = Labels.Empty.getValue();
       this.publishProgress(new Integer[] { Integer.valueOf(100)});
-      return true;
+      return false;
     }
     return true;
   }
@@ -85,7 +86,7 @@ final class TicketSmsTask2 extends AsyncTask {
 
   protected final void onPostExecute(Object paramObject) {
     onCancelled();
-    // Nothing is shown when the network is down or the fetch threw.
+    // When the network is down or the fetch threw, the internal error message is shown instead.
     if (!Labels.Empty.getValue().equals(smsText)) {
       this.activities.textBuilder = new StringBuilder();
       this.activities.textBuilder.append(Labels.Folio.getValue());
@@ -114,6 +115,8 @@ final class TicketSmsTask2 extends AsyncTask {
             SubProductTypes.TAE.getValue(),
             smsTicket);
       }
+    } else if (Boolean.FALSE.equals(paramObject)) {
+      activities.showMessage(Labels.Internal_Error.getValue());
     }
   }
 
