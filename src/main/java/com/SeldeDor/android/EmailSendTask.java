@@ -73,7 +73,7 @@ final class EmailSendTask extends AsyncTask {
 			
 			msg.send(activity.defaultText3, activity.defaultText4, activity.defaultText, recipient);
 		}
-		catch (Exception ie) { }
+		catch (Exception ie) { bool = false; }
 				
 		publishProgress(new Integer[]{100});
 		return bool;		
@@ -94,6 +94,8 @@ final class EmailSendTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		onCancelled();
+		if (!((Boolean) result))
+			DeviceUtils.showAlert(Labels.Failure.getValue(), Labels.Email.getValue(), activity.context);
 	}
 	
 	@Override

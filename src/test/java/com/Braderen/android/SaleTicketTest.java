@@ -75,6 +75,18 @@ public class SaleTicketTest extends AppHarness {
     }
 
     @Test
+    public void anEmailToAnAddressWithoutDomainShowsTheFailure() {
+        Dialog ticket = sellAndViewTicket();
+        ticket.findViewById(R.id.btnSendMail).performClick();
+        Dialog email = dialogWith(R.id.txtToEmail);
+        ((EditText) email.findViewById(R.id.txtToEmail)).setText("cliente@");
+        email.findViewById(R.id.btnMailOk).performClick();
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals(label("Failure"), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        assertEquals(0, smtp.getReceivedMessages().length);
+    }
+
+    @Test
     public void smsFailsForAnEmptyPhoneOrAnUnknownFolioAndSaveWritesThePng() {
         Dialog ticket = sellAndViewTicket();
         State.Txn sale = server.state().transactions.get(0);
