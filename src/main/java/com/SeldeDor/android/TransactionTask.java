@@ -70,6 +70,9 @@ final class TransactionTask extends AsyncTask {
 							request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 							request.setUserLogin(activities.userLogin);
 							request.setUserPassword(activities.userPassword);
+							// The provider folio must be numeric, otherwise the parse throws and the task
+							// fails.
+							request.setSupplierFolio(Long.parseLong(providerResponse.getProviderFolio()));
 							// The configured SuperSix BT id is only parsed, its value is not used
 							for (GetApplicativeConfigurationsResult result : DeviceUtils.configs) {
 								if (result.getApplicative_Key().equals("config.SuperSixBT_ID")) {
@@ -78,9 +81,6 @@ final class TransactionTask extends AsyncTask {
 							}
 						}
 					}
-					// The provider folio must be numeric, otherwise the parse throws and the task
-					// fails.
-					request.setSupplierFolio(Long.parseLong(providerResponse.getProviderFolio()));
 					publishProgress(new Integer[]{10});
 					if (request != null) {
 						activities.wsClient = new WsMobileClient(activities.context,
