@@ -98,6 +98,11 @@ final class ReportTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 
 		try {
+			// A failed request leaves its report field null, so the list below is emptied and the
+			// stored error is shown.
+			if (this.errorMessage != null) {
+				activity.showMessage(this.errorMessage);
+			}
 			Integer screenSize=0;
 			Display display = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 			if (Build.VERSION.SDK_INT <= 13)
@@ -672,8 +677,8 @@ final class ReportTask extends AsyncTask {
 	
 	/**
 	 * Returns false only when there is no network; in that case no report field is set and
-	 * onPostExecute builds an empty list. Request errors are stored in errorMessage and still
-	 * return true.
+	 * onPostExecute builds an empty list and shows the connection error. Request errors are
+	 * stored in errorMessage and still return true.
 	 */
 	private Boolean runReport(){
 		
@@ -688,6 +693,7 @@ final class ReportTask extends AsyncTask {
 				/*Check if the network it available, always check the conexion*/
 				
 				this.publishProgress(100);
+				this.errorMessage = Labels.Error_Connection.getValue();
 
 				return false;
 			}
@@ -813,6 +819,13 @@ final class ReportTask extends AsyncTask {
 
 			default:
 				break;
+			}
+
+			// The web service client returns null when its call fails; only the requested
+			// report is ever set, so all of them null means that request failed.
+			if (this.errorMessage == null && this.transactionsReport == null && this.balanceItems == null
+					&& this.salesReport == null && this.transfersItems == null && this.todayReport == null) {
+				this.errorMessage = Labels.ReportInternalError.getValue();
 			}
 
 		} catch (Exception e) {

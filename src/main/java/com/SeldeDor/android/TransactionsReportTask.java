@@ -53,6 +53,7 @@ final class TransactionsReportTask extends AsyncTask {
                 publishProgress(new Integer[] {
                         100
                 });
+                errorMessage = Labels.Error_Connection.getValue();
                 success = false;
             } else
             {
@@ -70,9 +71,12 @@ final class TransactionsReportTask extends AsyncTask {
                     transactionsreportrequest.setClient_id(Activities.getLoginResponse().parentId);
                     transactionsreportrequest.setChild_id(Activities.getLoginResponse().clientId);
                     activity.wsClient = new WsMobileClient(context, activity.appConfig.configurations.getURL_WCF(), activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
-                    // If the call fails, report keeps its previous value, which is null for a new
-                    // task.
+                    // The client returns null when the call fails.
                     report = activity.wsClient.getTransactionsReport(transactionsreportrequest);
+                    if (report == null)
+                    {
+                        errorMessage = Labels.ReportInternalError.getValue();
+                    }
                 }
                 catch (NumberFormatException numberformatexception)
                 {
@@ -113,6 +117,10 @@ final class TransactionsReportTask extends AsyncTask {
     {
         try
         {
+            if (errorMessage != null)
+            {
+                activity.showMessage(errorMessage);
+            }
             NumberFormat numberformat = NumberFormat.getInstance(Locale.US);
             // A null or empty report still builds an empty adapter, so the list is cleared.
             if (report != null && report.getResponse() != null && !report.getResponse().isEmpty())
@@ -128,7 +136,7 @@ final class TransactionsReportTask extends AsyncTask {
                     stringbuilder.append(transactionsreportitem.getName());
                     stringbuilder.append(Labels.Blank_Space.getValue());
                     // Values are formatted with US grouping, so 1234.5 becomes "1,234.5". A
-                    // non-numeric value throws, and the rest of the list is skipped.
+                    // non-numeric value throws, and the catch below shows ReportInternalError.
                     stringbuilder.append(numberformat.format(Double.parseDouble(transactionsreportitem.getValue())));
                     stringbuilder.append(Labels.Blank_Space.getValue());
                     stringbuilder.append(transactionsreportitem.getFolio());
@@ -163,7 +171,10 @@ final class TransactionsReportTask extends AsyncTask {
                 i++;
             } while (true);
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            activity.showMessage(Labels.ReportInternalError.getValue());
+        }
         onCancelled();
     }
 

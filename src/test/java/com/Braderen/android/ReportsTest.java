@@ -77,4 +77,15 @@ public class ReportsTest extends AppHarness {
         waitUntil(() -> true);
         assertTrue(texts(list), texts(list).contains(folio + " Telcel 50 5512345678 $50.00"));
     }
+
+    @Test
+    public void aReportTheServerCannotAnswerShowsTheInternalError() {
+        Activities menu = login(launch(), "tienda", "Tienda123");
+        openTile(menu, 3);
+        server.stop(); // the web service goes down
+        menu.findViewById(R.id.DroidReportSalesReport).performClick();
+        menu.findViewById(R.id.DroidReportToday).performClick();
+        waitForTask();
+        assertEquals(label("ReportInternalError"), ShadowToast.getTextOfLatestToast());
+    }
 }

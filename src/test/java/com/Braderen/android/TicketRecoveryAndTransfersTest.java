@@ -54,6 +54,17 @@ public class TicketRecoveryAndTransfersTest extends AppHarness {
         assertTrue(saleTicket.contains("Folio: " + folio));
     }
 
+    @Test
+    public void ticketRecoveryTheServerCannotAnswerShowsTheInternalError() {
+        Activities menu = login(launch(), "tienda", "Tienda123");
+        openTile(menu, 4);
+        menu.findViewById(R.id.DroidTicketRecover).performClick();
+        server.stop(); // the web service goes down
+        ShadowDialog.getLatestDialog().findViewById(R.id.DroidReportOkBtn).performClick();
+        waitForTask();
+        assertEquals(label("ReportInternalError"), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Searches children by the text, types the amount into the first row and presses Send. */
     private static String transfer(Activities menu, String search, String amount) {
         ((EditText) menu.findViewById(R.id.txtSearchClient)).setText(search);
