@@ -139,15 +139,14 @@ final class ReportTask extends AsyncTask {
 							
 							// Keys that are empty or "00" carry no brand, so the alias is left
 							// unchanged. Otherwise the first dictionary entry whose brand code
-							// matches, ignoring case, adds its brand name; break only leaves the
-							// inner list, so a match in another dictionary list appends the name
-							// again.
+							// matches, ignoring case, adds its brand name once, even when the
+							// code is in several dictionary lists.
 							if(!entry.getKey().equals(Labels.Empty.getValue()) && !(entry.getKey().equals("00"))){
-								for (Map.Entry<Integer, List<ProductsDicValue>> en : Activities.getProductsDictionary().entrySet()) {
+								dictionary: for (Map.Entry<Integer, List<ProductsDicValue>> en : Activities.getProductsDictionary().entrySet()) {
 									for (ProductsDicValue pdv : en.getValue()) {
 										if(pdv.getBrand_Code().toLowerCase().equals(entry.getKey().toLowerCase())){
 											bi.setClient_Alias(bi.getClient_Alias()+Labels.Blank_Space.getValue()+pdv.getBrand_Name());
-											break;
+											break dictionary;
 										}
 									}
 								}
@@ -489,7 +488,7 @@ final class ReportTask extends AsyncTask {
 						// Agregar Sub Marca
 						if (!trMap.getKey().equals(Labels.Empty.getValue())
 								&& !(trMap.getKey().equals("00"))) {
-							for (Map.Entry<Integer, List<ProductsDicValue>> en : Activities.getProductsDictionary()
+							dictionary: for (Map.Entry<Integer, List<ProductsDicValue>> en : Activities.getProductsDictionary()
 									.entrySet()) {
 								for (ProductsDicValue pdv : en.getValue()) {
 									if (pdv.getBrand_Code().toLowerCase()
@@ -540,7 +539,7 @@ final class ReportTask extends AsyncTask {
 											this.groupKeys.add(stb.toString());
 										 }
 										
-										break;
+										break dictionary;
 									}
 								}
 							}
@@ -900,9 +899,9 @@ final class ReportTask extends AsyncTask {
 				}
 			}
 			
-			// Unlike the balance request, this has no nonzero check, so a session btId of 0
-			// with no config key still sends the brand list.
-			if (Activities.getLoginResponse().btId==brandSixId) {
+			// As in the balance request, the nonzero check keeps a session with btId 0 from
+			// taking the brand-list branch when the config key is missing.
+			if (brandSixId!=0 && Activities.getLoginResponse().btId==brandSixId) {
 				for (BalanceBrands bb : Activities.getLoginResponse().clientsBalanceByBrand) {
 					stb.append(bb.getBrand_Code());
 					stb.append(Labels.Comma.getValue());
@@ -923,9 +922,7 @@ final class ReportTask extends AsyncTask {
 		} catch (NumberFormatException ex) {
 			this.errorMessage = Labels.ErrorProductType.getValue();
 		}catch (Exception e) {
-			// Any other failure also stores the product-type message rather than the
-			// internal-error label.
-			this.errorMessage = Labels.ErrorProductType.getValue();
+			this.errorMessage = Labels.ReportInternalError.getValue();
 		}
 	}
 	
