@@ -26,6 +26,7 @@ final class PoniPinAmountSelectedListener extends SpinnerSelectionListener2 {
 			// A non-numeric item, such as the placeholder, throws here before any field is
 			// changed.
 			this.activities.pendingAmount = Double.parseDouble(item);
+			this.activities.pendingTotal = 0;
 
 			for (final Map.Entry<Integer, List<ProductsDicValue>> entry : Activities.getProductsDictionary().entrySet()) {
 				for (final ProductsDicValue value : entry.getValue()) {
@@ -33,8 +34,7 @@ final class PoniPinAmountSelectedListener extends SpinnerSelectionListener2 {
 					// inner loop, so a later matching list can overwrite the fee.
 					if (value.getBrand_Name().equals("Poni Pin")
 							&& value.getPublic_Price() == this.activities.pendingAmount) {
-						// With no match, the fee from the previous selection stays, e.g. amount
-						// 100 and an old fee 5 shows total 105.0.
+						// With no match, the fee stays 0, e.g. amount 100 shows total 100.0.
 						this.activities.pendingTotal = value.getTransaction_Fee();
 
 						break;

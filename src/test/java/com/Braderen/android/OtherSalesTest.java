@@ -37,6 +37,15 @@ public class OtherSalesTest extends AppHarness {
     }
 
     @Test
+    public void poniPinAmountWithoutAFeeDropsThePreviousAmountsFee() {
+        open(R.id.DroidPoniPinBtn);
+        pick(R.id.DroidPPAmountSpn, 3); // 200.0, with a fee of 5
+        assertEquals("5.0|205.0", text(R.id.DroidPPCommisionEtx) + "|" + text(R.id.DroidPPTotalTxtv));
+        pick(R.id.DroidPPAmountSpn, 4); // 300.0, no product priced 300
+        assertEquals("0.0|300.0", text(R.id.DroidPPCommisionEtx) + "|" + text(R.id.DroidPPTotalTxtv));
+    }
+
+    @Test
     public void toditoRechargeAndNewCardNip() {
         open(R.id.DroidToditoCardBtn);
         a.findViewById(R.id.DroidToditoRecharge).performClick();
