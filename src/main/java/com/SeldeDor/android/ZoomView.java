@@ -147,24 +147,22 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
 	            default:
 	                for (int i = 0; i < points.size; i++) {
 		                if (i < event.getPointerCount()) {
-		                    int pointerID = event.getPointerId(i);
 		                    Vector2 val = new Vector2(event.getX(i), event.getY(i));
 		                    // starts holds the latest position and ends the previous one, per
-		                    // pointer id; ids past the array size would throw and be swallowed
-		                    // below.
-		                    if (points.starts[pointerID] == null) {
-		                    	points.starts[pointerID] = val;
+		                    // pointer index, the same slots that a release clears.
+		                    if (points.starts[i] == null) {
+		                    	points.starts[i] = val;
 		                    } else {
-		                        if (points.ends[pointerID] != null) {
-		                        	points.ends[pointerID].set(points.starts[pointerID]);
+		                        if (points.ends[i] != null) {
+		                        	points.ends[i].set(points.starts[i]);
 		                        } else {
-		                        	points.ends[pointerID] = new Vector2(val);
+		                        	points.ends[i] = new Vector2(val);
 		                        }
-		                        Vector2 fromStartToCurrent = Vector2.subtract(points.starts[pointerID], val);
+		                        Vector2 fromStartToCurrent = Vector2.subtract(points.starts[i], val);
 		                        // Moves of 64 px or more in one event are ignored as jumps, so the
 		                        // stored start stays and no pan or zoom is applied.
 		                        if (fromStartToCurrent.length() < 64f) {
-		                        	points.starts[pointerID].set(val);
+		                        	points.starts[i].set(val);
 		                        }
 		                    }
 		                } else {
