@@ -29,10 +29,8 @@ final class ReportLastMonthListener extends OverlayClickListener {
 		lastMonth.add(Calendar.MONTH, -1);
 		final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		final String starDate = sdf.format(lastMonth.getTime());
-		// Moving forward again keeps the clamped day, so 31 March ends the range on 28 or 29 March
-		// rather than on the 31st.
-		lastMonth.add(Calendar.MONTH, 1);
-		final String endDate = sdf.format(lastMonth.getTime());
+		// The range ends today; moving lastMonth forward again would keep its clamped day.
+		final String endDate = sdf.format(Calendar.getInstance().getTime());
 		// The dialog is only built here. ReportTask or showReportProductTypeDialog is expected to show it.
 		this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
 		this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
