@@ -77,8 +77,8 @@ public class MainActivity extends Activity {
                     errorDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     errorDialog.setMessage(strContentError.toString());
                     errorDialog.setTitle(Labels.Error.getValue());
-                    // The dialog is not cancelable and is not dismissed here. The posted runnable
-                    // decides what follows after 5000 ms.
+                    // The dialog is not cancelable. The posted runnable dismisses it after 5000 ms
+                    // and decides what follows.
                     errorDialog.setCancelable(false);
                     errorDialog.setMax(5000);
 
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 
                     final Handler handler = new Handler();
 
-                    handler.postDelayed(new ConnectionErrorRunnable(this, str), 5000);
+                    handler.postDelayed(new ConnectionErrorRunnable(this, str, errorDialog), 5000);
                 }
             } else {
                 // Built but not shown in this method; the field is left for StartupTask to use.
