@@ -77,9 +77,9 @@ public final class ConfigChecker {
 					}
 				}
 			}catch(Exception e){
-				// The sub-field wording is used only for a field named exactly "Configs"; any
-				// other field gets the plain message, even for a sub-field failure.
-				if(field.getName().equals("Configs")){
+				// The sub-field wording is used only for the configurations field; any other
+				// field gets the plain message.
+				if(field.getName().equals("configurations")){
 					throw new Exception(String.format("The Sub-Field %s in Field %s is required", aux_field, field.getName()));
 				}else{
 					throw new Exception(String.format("Field %s is required", field.getName()));

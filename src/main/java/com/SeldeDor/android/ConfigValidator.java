@@ -112,7 +112,7 @@ public final class ConfigValidator {
 							
 						}
 						catch (Exception ex) {
-							if (field.getName().equals("Configs"))
+							if (field.getName().equals("configs"))
 								throw new Exception(String.format("The Sub-Field %s in Field %s is required", inner, field.getName()));
 							else
 								throw new Exception(String.format("Field %s is required", field.getName()));
@@ -123,7 +123,7 @@ public final class ConfigValidator {
 			catch (Exception ex) {
 				// Every failure in the checks, including the returns being converted, becomes a
 				// "required" exception naming the field.
-				if (field.getName().equals("Configs"))
+				if (field.getName().equals("configs"))
 					throw new Exception(String.format("The Sub-Field %s in Field %s is required", inner, field.getName()));
 				else
 					throw new Exception(String.format("Field %s is required", field.getName()));
