@@ -387,14 +387,20 @@ public class MenuBarActivity extends Activity {
 				file.createNewFile();
 				
 				FileOutputStream ostream = new FileOutputStream(file);
-				bit.compress(Bitmap.CompressFormat.PNG, 100, ostream);
-				ostream.flush(); ostream.close();
+				try {
+					bit.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+					ostream.flush();
+				} finally {
+					ostream.close();
+				}
 		       
-				// On success the full file path is shown as a toast; any I/O error is dropped
-				// without a message.
+				// On success the full file path is shown as a toast; an I/O error shows its
+				// text instead.
 				showMessage(textBuilder.toString());
 		   
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				showMessage(e.toString());
+			}
 		}
 		else {
 			showMessage("bit map null");
