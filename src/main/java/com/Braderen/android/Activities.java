@@ -16,9 +16,9 @@ public class Activities extends com.SeldeDor.android.Activities
 {
 
     // Maps every resource field name of the id, layout and drawable tables to its value
-    private static Map<String,Integer> showSessionError ()
+    private static Map<String,Integer> resourceIdsByName ()
     {
-        Map<String,Integer> unParsed_Ids = new HashMap<String,Integer>();
+        Map<String,Integer> idsByName = new HashMap<String,Integer>();
         Class<?> c = ViewIds.class;
         Field[] fields = c.getDeclaredFields();
         for (Field field : fields)
@@ -26,7 +26,7 @@ public class Activities extends com.SeldeDor.android.Activities
             field.setAccessible(true);
             try
             {
-                unParsed_Ids.put(field.getName(), (Integer) field.get(null));
+                idsByName.put(field.getName(), (Integer) field.get(null));
             } catch(IllegalAccessException e)
             {
                 e.printStackTrace();
@@ -39,7 +39,7 @@ public class Activities extends com.SeldeDor.android.Activities
             field.setAccessible(true);
             try
             {
-                unParsed_Ids.put(field.getName(), (Integer) field.get(null));
+                idsByName.put(field.getName(), (Integer) field.get(null));
             } catch(IllegalAccessException e)
             {
                 e.printStackTrace();
@@ -53,19 +53,19 @@ public class Activities extends com.SeldeDor.android.Activities
             field.setAccessible(true);
             try
             {
-                unParsed_Ids.put(field.getName(), (Integer) field.get(null));
+                idsByName.put(field.getName(), (Integer) field.get(null));
             } catch(IllegalAccessException e)
             {
                 e.printStackTrace();
             }
         }
-        return unParsed_Ids;
+        return idsByName;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        resourceIds = new ConfigValidator(this,showSessionError());
+        resourceIds = new ConfigValidator(this,resourceIdsByName());
 
         String j = getIntent().getExtras().getString("CoreConfigurations");
         CoreConfigurations config = new Gson().fromJson(j,CoreConfigurations.class);
