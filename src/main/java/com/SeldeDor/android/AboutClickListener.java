@@ -8,26 +8,26 @@ import com.SeldeDor.android.enumerators.Labels;
  * Shows MAC, IMEI and app version in a titled message after closing the overlay.
  */
 final class AboutClickListener extends OverlayClickListener {
-	final MenuBarActivity activity49;
+	final MenuBarActivity activity;
 	
-	AboutClickListener(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity49 = mbactivitya;
+	AboutClickListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		super.onClick(v);
-		activity49.menuBarSecondary.setVisibility(View.GONE);
+		activity.menuBarSecondary.setVisibility(View.GONE);
 
 		// show about screen
 		try {
-			activity49.textBuilder = new StringBuilder();
-			activity49.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress2(activity49.context));
-			activity49.textBuilder.append(Labels.New_Line.getValue()).append(Labels.IMEI.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getImei(activity49.context));
-			activity49.textBuilder.append(Labels.New_Line.getValue()).append(Labels.Version.getValue()).append(Labels.Colon.getValue()).append(activity49.context.getPackageManager().getPackageInfo(activity49.context.getPackageName(), 0).versionName);
+			activity.textBuilder = new StringBuilder();
+			activity.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress2(activity.context));
+			activity.textBuilder.append(Labels.New_Line.getValue()).append(Labels.IMEI.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getImei(activity.context));
+			activity.textBuilder.append(Labels.New_Line.getValue()).append(Labels.Version.getValue()).append(Labels.Colon.getValue()).append(activity.context.getPackageManager().getPackageInfo(activity.context.getPackageName(), 0).versionName);
 
-			activity49.showTitledMessage(activity49.textBuilder.toString(), activity49.appConfig.configurations.getApp_Name());
+			activity.showTitledMessage(activity.textBuilder.toString(), activity.appConfig.configurations.getApp_Name());
 		}
 		catch (Exception ex) {}
 	}

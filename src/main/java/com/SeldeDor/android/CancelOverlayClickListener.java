@@ -7,18 +7,18 @@ import android.view.View;
  * screen.
  */
 final class CancelOverlayClickListener extends OverlayClickListener {
-	final MenuBarActivity activity48;
+	final MenuBarActivity activity;
 	
-	CancelOverlayClickListener(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity48 = mbactivitya;
+	CancelOverlayClickListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		super.onClick(v);
-		activity48.menuBarSecondary.setVisibility(View.GONE);
+		activity.menuBarSecondary.setVisibility(View.GONE);
 		
-		activity48.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class LogoutClickListener implements DialogInterface.OnClickListener {
 	final MenuBarActivity activity;
 	
-	LogoutClickListener(MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	LogoutClickListener(MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**

@@ -13,8 +13,8 @@ import java.util.Arrays;
 public class MenuItemClickListener implements AdapterView.OnItemClickListener {
     final MenuBarActivity activity;
 
-    public MenuItemClickListener(MenuBarActivity mbactivitya) {
-        activity = mbactivitya;
+    public MenuItemClickListener(MenuBarActivity activity) {
+        this.activity = activity;
     }
 
     /**
