@@ -22,11 +22,11 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
      */
     public final int findItemKey(View view)
     {
-        for (GenericItem x : activity.menuItems) {
-            if (x.getKey().toString().equals(view.getTag().toString())) {
+        for (GenericItem item : activity.menuItems) {
+            if (item.getKey().toString().equals(view.getTag().toString())) {
                 // Keys must be numeric strings; a non-numeric matching key throws
                 // NumberFormatException.
-                return Integer.parseInt(x.getKey().toString());
+                return Integer.parseInt(item.getKey().toString());
             }
         }
         return 0;
@@ -34,25 +34,25 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-        int viewidr = 0;
+        int viewId = 0;
 
         switch (findItemKey(v)) {
-            case 1: viewidr = activity.resourceIds.getValueOf("tae3"); break;
-            case 2: viewidr = activity.resourceIds.getValueOf("pago_de_servicios4"); break;
-            case 3: viewidr = activity.resourceIds.getValueOf("caic"); break;
-            case 100: viewidr = activity.resourceIds.getValueOf("reportes"); break;
-            case 101: viewidr = activity.resourceIds.getValueOf("otros_servicios"); break;
+            case 1: viewId = activity.resourceIds.getValueOf("tae3"); break;
+            case 2: viewId = activity.resourceIds.getValueOf("pago_de_servicios4"); break;
+            case 3: viewId = activity.resourceIds.getValueOf("caic"); break;
+            case 100: viewId = activity.resourceIds.getValueOf("reportes"); break;
+            case 101: viewId = activity.resourceIds.getValueOf("otros_servicios"); break;
             default:
                 break;
         }
 
         // check if option is valid
-        if (viewidr > 0 && activity.resourceIds.productIds.contains(viewidr)) {
+        if (viewId > 0 && activity.resourceIds.productIds.contains(viewId)) {
             activity.menuBar.setVisibility(View.VISIBLE);
             activity.easyAccessMenu.setVisibility(View.GONE);
             activity.contentFlipper.setVisibility(View.VISIBLE);
             // get index of view
-            activity.contentFlipper.setDisplayedChild(Arrays.asList(activity.appConfig.ids).lastIndexOf(viewidr) + 1);
+            activity.contentFlipper.setDisplayedChild(Arrays.asList(activity.appConfig.ids).lastIndexOf(viewId) + 1);
             activity.hideTitle();
         }
 
