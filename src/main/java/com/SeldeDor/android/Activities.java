@@ -2425,7 +2425,7 @@ static void showProductTypeDialog(Activities activities, String firstFilter, Str
 	productTypeSpn.setOnItemSelectedListener(new SparseKeySelectionListener(activities, typeNames));
 	builder.setView(view);
 	AlertDialog dialog = builder.create();
-	okBtn.setOnClickListener(new ActivitiesTaskClickListener(activities, firstFilter, secondFilter, dialog));
+	okBtn.setOnClickListener(new ConfirmTransactionsQueryListener(activities, firstFilter, secondFilter, dialog));
 	cancelBtn.setOnClickListener(new DialogDismissListener2(activities, dialog));
 	dialog.show();
 }

@@ -9,22 +9,22 @@ import com.SeldeDor.android.enumerators.Labels;
 /**
  * Sets up progressDialog2, then starts TransactionsReportTask with the selected index.
  */
-final class ActivitiesTaskClickListener implements View.OnClickListener{
+final class ConfirmTransactionsQueryListener implements View.OnClickListener{
 	/**
 	 * <p>Parent Activities Instance.</p><br/>
 	 * */
 	final Activities activities;
-	final String subject;
-	final String filePath;
+	final String startDate;
+	final String endDate;
 	/**
 	 * <p>Dialog closed after the click.</p><br/>
 	 * */
 	final AlertDialog dialog;
 
-	ActivitiesTaskClickListener(Activities activity, String subject, String filePath, AlertDialog dialog){
+	ConfirmTransactionsQueryListener(Activities activity, String startDate, String endDate, AlertDialog dialog){
 		this.activities = activity;
-		this.subject = subject;
-		this.filePath = filePath;
+		this.startDate = startDate;
+		this.endDate = endDate;
 		this.dialog = dialog;
 	}
 	
@@ -42,7 +42,7 @@ final class ActivitiesTaskClickListener implements View.OnClickListener{
 			activities.progressDialog2.setCancelable(false); 
 			activities.progressDialog2.setMax(150);	     	   	     
 			// selectedIndex is read at click time, not when the listener was built.
-			new TransactionsReportTask(activities, subject, filePath, activities.context, activities.selectedIndex).execute();
+			new TransactionsReportTask(activities, startDate, endDate, activities.context, activities.selectedIndex).execute();
 		} catch (Exception e) {
 		
 		}
