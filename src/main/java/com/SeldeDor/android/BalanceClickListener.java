@@ -16,9 +16,9 @@ final class BalanceClickListener extends OverlayClickListener {
 
 	final Activities activities;
 	
-	BalanceClickListener(final Activities activites){
-		super(activites);
-		this.activities = activites;
+	BalanceClickListener(final Activities activities){
+		super(activities);
+		this.activities = activities;
 	}
 	
 	@Override

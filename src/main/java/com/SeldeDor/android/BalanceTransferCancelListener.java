@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class BalanceTransferCancelListener implements DialogInterface.OnCancelListener {
     final BalanceTransferTask task;
 
-    BalanceTransferCancelListener(BalanceTransferTask paramBalanceTransferTask) {
-        this.task = paramBalanceTransferTask;
+    BalanceTransferCancelListener(BalanceTransferTask task) {
+        this.task = task;
     }
 
-    public final void onCancel(DialogInterface paramDialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
         this.task.cancel(true);
     }
 }

@@ -9,7 +9,7 @@ import com.SeldeDor.android.enumerators.SubProductTypes;
  * Opens the CAIC screen when the CAIC item is tapped, then runs the normal menu handling for every
  * item.
  */
-final class CaicItemClickListener extends com.SeldeDor.android.MenuItemClickListener {
+final class CaicItemClickListener extends MenuItemClickListener {
 
 	// Atributos
 	final Activities activities;
@@ -20,15 +20,15 @@ final class CaicItemClickListener extends com.SeldeDor.android.MenuItemClickList
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1,
+	public final void onItemClick(AdapterView<?> parent, View view,
 							   int index, long key) {
 		
-		if (findItemKey(arg1) == (SubProductTypes.Caic.getValue())) {
+		if (findItemKey(view) == SubProductTypes.Caic.getValue()) {
 			activities.menuBarSecondary.setVisibility(View.GONE);
 			// The CAIC screen is prepared before showing it so the flipper shows filled views.
 			Activities.setupCaicNavigator(activities);
 			activities.showCaicScreen();
 		}
-		super.onItemClick(arg0, arg1, index, key);
+		super.onItemClick(parent, view, index, key);
 	}
 }

@@ -18,7 +18,7 @@ final class ChildClickListener
     /**
      * Returning false leaves the child click unhandled.
      */
-    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int i, int j, long l)
+    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int groupPosition, int childPosition, long id)
     {
         return false;
     }

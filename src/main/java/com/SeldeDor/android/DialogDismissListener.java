@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * it.
  */
 final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -10,9 +10,9 @@ final class DialogDismissListener2 implements View.OnClickListener {
         final Activities activity;
         final AlertDialog dialog;
 
-        DialogDismissListener2(Activities activities, AlertDialog mdialog) {
+        DialogDismissListener2(Activities activities, AlertDialog dialog) {
             activity = activities;
-            dialog = mdialog;
+            this.dialog = dialog;
         }
 
         @Override

@@ -13,7 +13,7 @@ final class EditFocusListener extends OverlayFocusListener{
 	}
 
 	@Override
-	public final void onFocusChange(View arg0, boolean i) {
-		super.onFocusChange(arg0, i);
+	public final void onFocusChange(View v, boolean hasFocus) {
+		super.onFocusChange(v, hasFocus);
 	}
 }

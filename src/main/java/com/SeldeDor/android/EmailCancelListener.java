@@ -9,9 +9,9 @@ final class EmailCancelListener implements DialogInterface.OnCancelListener
 {
 	final EmailSendTask task;
 		
-	EmailCancelListener(EmailSendTask etask)
+	EmailCancelListener(EmailSendTask task)
 	{
-		task = etask;
+		this.task = task;
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ final class GroupClickListener
 
     final ReportTask parent;
 
-    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int i, long l)
+    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int groupPosition, long id)
     {
         return false;
     }

@@ -14,7 +14,7 @@ final class GroupExpandListener
     /**
      * This listener does nothing on expand.
      */
-    public final void onGroupExpand(int i)
+    public final void onGroupExpand(int groupPosition)
     {
     }
 }

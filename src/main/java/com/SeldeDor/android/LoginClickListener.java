@@ -31,7 +31,7 @@ final class LoginClickListener implements View.OnClickListener {
 				task.activity.requestTask = new LoginTask(task.activity);
 				task.activity.requestTask.execute();
 			}
-		}catch(Exception emit){
+		}catch(Exception e){
 			// Any failure while starting the login shows a single generic message.
 			task.activity.showMessage(Labels.Internal_Error.getValue());
 		}

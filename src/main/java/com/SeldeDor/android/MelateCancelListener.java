@@ -9,9 +9,9 @@ final class MelateCancelListener
     implements android.content.DialogInterface.OnCancelListener
 {
 
-    MelateCancelListener(MelateTicketTask melateticketsms)
+    MelateCancelListener(MelateTicketTask task)
     {
-        this.task = melateticketsms;
+        this.task = task;
     }
 
     final MelateTicketTask task;
