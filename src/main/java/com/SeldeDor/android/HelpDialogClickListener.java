@@ -1,6 +1,7 @@
 package com.SeldeDor.android;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -24,21 +25,20 @@ final class HelpDialogClickListener extends OverlayClickListener {
             super.onClick(v);
             // Throws when nothing is selected. The outer catch then shows NoReferenceFound.
             String selectedRequestType = this.activity.servicesProductSpn.getSelectedItem().toString();
-            MenuBarActivity menuActivity = this.activity;
             // The lookup key is the lowercased spinner text.
-            int valueOf = Help.iValueOf(selectedRequestType.toLowerCase());
+            int helpImageId = Help.iValueOf(selectedRequestType.toLowerCase());
             // Shows the help image for the selected product in a dialog
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(menuActivity.context);
-                View helpView = ((LayoutInflater) menuActivity.getSystemService("layout_inflater")).inflate(menuActivity.resourceIds.getResourceId("help"), null);
-                Button cancelButton = (Button) helpView.findViewById(menuActivity.resourceIds.getResourceId("btnCancelHelp"));
-                ((ZoomView) helpView.findViewById(menuActivity.resourceIds.getResourceId("imgViewHelp"))).setIdBackGround(valueOf);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+                View helpView = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(this.activity.resourceIds.getResourceId("help"), null);
+                Button cancelButton = (Button) helpView.findViewById(this.activity.resourceIds.getResourceId("btnCancelHelp"));
+                ((ZoomView) helpView.findViewById(this.activity.resourceIds.getResourceId("imgViewHelp"))).setIdBackGround(helpImageId);
                 builder.setView(helpView);
-                menuActivity.alertDialog = builder.create();
+                this.activity.alertDialog = builder.create();
                 // The cancel listener receives the activity, which holds alertDialog, so it can
                 // close the dialog.
-                cancelButton.setOnClickListener(new DismissDialogClickListener(menuActivity));
-                menuActivity.alertDialog.show();
+                cancelButton.setOnClickListener(new DismissDialogClickListener(this.activity));
+                this.activity.alertDialog.show();
             } catch(Exception e) {
                 e.printStackTrace();
             }
