@@ -21,8 +21,8 @@ final class BrandSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        List<ProductsDicValue> aProduct = Activities.getProductsDictionary().get(SubProductTypes.Zuggy.getValue());
-        for(ProductsDicValue product : aProduct) {
+        List<ProductsDicValue> zuggyProducts = Activities.getProductsDictionary().get(SubProductTypes.Zuggy.getValue());
+        for(ProductsDicValue product : zuggyProducts) {
             // Only the first product whose brand code matches the tag is used. If none match,
             // nothing changes.
             if(product.getBrand_Code().equals(view.getTag().toString())) {

@@ -18,6 +18,6 @@ final class CheckBoxToggleListener implements View.OnClickListener {
         this.activities.isTowing = !this.activities.isTowing;
         // The image always follows the flag: "checked" when it is true, "unchecked" when it is
         // false.
-        this.activities.caicTowingBtn.setBackgroundResource(this.activities.resourceIds.getResourceId(this.activities.isTowing == true ? "checked" : "unchecked"));
+        this.activities.caicTowingBtn.setBackgroundResource(this.activities.resourceIds.getResourceId(this.activities.isTowing ? "checked" : "unchecked"));
     }
 }

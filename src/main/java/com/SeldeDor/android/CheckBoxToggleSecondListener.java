@@ -16,6 +16,6 @@ final class CheckBoxToggleSecondListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         this.activities.isTowing = !this.activities.isTowing;
-        this.activities.caicTowingBtn.setBackgroundResource(this.activities.resourceIds.getResourceId(this.activities.isTowing == true ? "checked" : "unchecked"));
+        this.activities.caicTowingBtn.setBackgroundResource(this.activities.resourceIds.getResourceId(this.activities.isTowing ? "checked" : "unchecked"));
     }
 }

@@ -22,8 +22,8 @@ final class ClearReportClickListener extends OverlayClickListener {
         super.onClick(v);
         
         Activities.applyReportPanelMode(this.activities, false);
-        final ReportAdapter clearReportRateAdapter = new ReportAdapter(this.activities.context, new ArrayList(), new HashMap(), this.activities.resourceIds);
-        this.activities.reportList.setAdapter(clearReportRateAdapter);
+        final ReportAdapter emptyAdapter = new ReportAdapter(this.activities.context, new ArrayList(), new HashMap(), this.activities.resourceIds);
+        this.activities.reportList.setAdapter(emptyAdapter);
         // The header layout, which the report listeners hide, is shown again.
         this.activities.reportHeaderLayout.setVisibility(View.VISIBLE);
     }

@@ -26,7 +26,7 @@ final class LoteriaAmountSelectedListener extends SpinnerSelectionListener2 {
         @Override
         public final void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
             super.onItemSelected(parent, v, pos, id);
-            String cellName = parent.getItemAtPosition(pos).toString();
+            String brandName = parent.getItemAtPosition(pos).toString();
             List<String> publicPriceString = new ArrayList<String>();
 
             // The prompt goes first so it sits at position 0. LoteriaValidationClickListener
@@ -45,8 +45,8 @@ final class LoteriaAmountSelectedListener extends SpinnerSelectionListener2 {
                 for (ProductsDicValue product : Activities.getProductsDictionary().get(SubProductTypes.Loteria.getValue())) {
                     // Prices are kept unique as strings in first-seen order, so two products
                     // priced 10 add "10" once.
-                    if (product.getBrand_Name().equals(cellName) && !publicPriceString.contains(String.valueOf(product.getPublic_Price()).toString())) {
-                        publicPriceString.add(String.valueOf(product.getPublic_Price()).toString());
+                    if (product.getBrand_Name().equals(brandName) && !publicPriceString.contains(String.valueOf(product.getPublic_Price()))) {
+                        publicPriceString.add(String.valueOf(product.getPublic_Price()));
                     }
                 }
             }
