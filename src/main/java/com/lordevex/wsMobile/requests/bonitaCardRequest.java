@@ -212,24 +212,18 @@ public class bonitaCardRequest implements Serializable {
                 // Reading an int through reflection yields a boxed Integer, which is why the
                 // instanceof test matches int fields. Boxed doubles never match here.
                 if (field.get(this) instanceof Integer && (int) field.get(this) <= 0) {
-                    String fieldName = field.getName();
-
                     // This return exits from inside the try, so the catch below is not involved
                     // and the caller just sees false.
                     return false;
                 }
 
-                if (field.get(this) instanceof String && (String) field.get(this) == null) {
-                    String fieldName = field.getName();
-
+                if (field.get(this) instanceof String && field.get(this) == null) {
                     return false;
                 }
 
                 // A null reference of any type ends validation with false, before any
                 // CoreConfigurations inspection.
                 if (field.get(this) == null) {
-                    String fieldName = field.getName();
-
                     return false;
                 }
 

@@ -201,21 +201,15 @@ public class ponipinRequest implements Serializable {
                 // Int fields arrive boxed as Integer, so this catches values of 0 and below. The
                 // return from within try is not caught.
                 if (field.get(this) instanceof Integer && (int) field.get(this) <= 0) {
-                    String fieldName = field.getName();
-
                     return false;
                 }
 
-                if (field.get(this) instanceof String && (String) field.get(this) == null) {
-                    String fieldName = field.getName();
-
+                if (field.get(this) instanceof String && field.get(this) == null) {
                     return false;
                 }
 
                 // Any null field, String or otherwise, returns false here.
                 if (field.get(this) == null) {
-                    String fieldName = field.getName();
-
                     return false;
                 }
 

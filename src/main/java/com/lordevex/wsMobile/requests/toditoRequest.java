@@ -167,21 +167,15 @@ public class toditoRequest implements Serializable{
                 // Boxed Integer values of 0 or less return false directly; that return is not
                 // affected by the catch.
                 if (field.get(this) instanceof Integer && (int) field.get(this) <= 0) {
-                    String fieldName = field.getName();
-
                     return false;
                 }
 
-                if (field.get(this) instanceof String && (String) field.get(this) == null) {
-                    String fieldName = field.getName();
-
+                if (field.get(this) instanceof String && field.get(this) == null) {
                     return false;
                 }
 
                 // A null in any field yields false before the CoreConfigurations check runs.
                 if (field.get(this) == null) {
-                    String fieldName = field.getName();
-
                     return false;
                 }
 
