@@ -212,13 +212,12 @@ public final class WsMobileClient {
      * Precondition: the list is not empty, because brand_code is read from item 0.
      */
     private void sendTransferSoap(transferRequest transferRequest) {
-        String uri = this.soapUrl;
         String responseBody = Labels.Empty.getValue();
         boolean success = false;
         HttpURLConnection urlConnection = null;
 
         try {
-            URL url = new URL(uri);
+            URL url = new URL(this.soapUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type","application/soap+xml; charset=utf-8");
