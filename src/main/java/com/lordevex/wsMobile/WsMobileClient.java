@@ -1000,9 +1000,9 @@ public final class WsMobileClient {
                 JSONObject response = new JSONObject(this.responseBody);
                 CurrentBalanceReport[] list = new Gson().fromJson(response.get(WCF_methods.getCurrentBalanceReport2Result.getValue()).toString(),
                         CurrentBalanceReport[].class);
-                for (CurrentBalanceReport i : list) {
+                for (CurrentBalanceReport entry : list) {
                     // A repeated key replaces the earlier list.
-                    currentBalanceReport.put(i.getKey(), i.getValue());
+                    currentBalanceReport.put(entry.getKey(), entry.getValue());
                 }
             }
             else {
@@ -1039,8 +1039,8 @@ public final class WsMobileClient {
                 JSONObject response = new JSONObject(this.responseBody);
                 TransfersReport[] list = new Gson().fromJson(response.get(WCF_methods.getTransfersReport2Result.getValue()).toString(),
                         TransfersReport[].class);
-                for (TransfersReport i : list) {
-                    transferReport.put(i.getKey(), i.getValue());
+                for (TransfersReport entry : list) {
+                    transferReport.put(entry.getKey(), entry.getValue());
                 }
             }
             else {
