@@ -231,7 +231,6 @@ public final class WsMobileClient {
             // Transfers root element.
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            InputSource is = new InputSource();
             Document document = db.newDocument();
 
             // The root element and each per-item element are both named "Transactions". The
