@@ -212,13 +212,12 @@ public final class WsMobileClient {
      * Precondition: the list is not empty, because brand_code is read from item 0.
      */
     private void sendTransferSoap(transferRequest transferRequest) {
-        String uri = this.soapUrl;
         String responseBody = Labels.Empty.getValue();
         boolean success = false;
         HttpURLConnection urlConnection = null;
 
         try {
-            URL url = new URL(uri);
+            URL url = new URL(this.soapUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("POST");
             urlConnection.setRequestProperty("Content-Type","application/soap+xml; charset=utf-8");
@@ -232,7 +231,6 @@ public final class WsMobileClient {
             // Transfers root element.
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            InputSource is = new InputSource();
             Document document = db.newDocument();
 
             // The root element and each per-item element are both named "Transactions". The
@@ -1001,9 +999,9 @@ public final class WsMobileClient {
                 JSONObject response = new JSONObject(this.responseBody);
                 CurrentBalanceReport[] list = new Gson().fromJson(response.get(WCF_methods.getCurrentBalanceReport2Result.getValue()).toString(),
                         CurrentBalanceReport[].class);
-                for (CurrentBalanceReport i : list) {
+                for (CurrentBalanceReport entry : list) {
                     // A repeated key replaces the earlier list.
-                    currentBalanceReport.put(i.getKey(), i.getValue());
+                    currentBalanceReport.put(entry.getKey(), entry.getValue());
                 }
             }
             else {
@@ -1040,8 +1038,8 @@ public final class WsMobileClient {
                 JSONObject response = new JSONObject(this.responseBody);
                 TransfersReport[] list = new Gson().fromJson(response.get(WCF_methods.getTransfersReport2Result.getValue()).toString(),
                         TransfersReport[].class);
-                for (TransfersReport i : list) {
-                    transferReport.put(i.getKey(), i.getValue());
+                for (TransfersReport entry : list) {
+                    transferReport.put(entry.getKey(), entry.getValue());
                 }
             }
             else {
