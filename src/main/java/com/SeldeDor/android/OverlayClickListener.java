@@ -6,8 +6,8 @@ import android.view.View;
 public class OverlayClickListener implements View.OnClickListener {
 	final MenuBarActivity activity;
 	
-	public OverlayClickListener(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public OverlayClickListener(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

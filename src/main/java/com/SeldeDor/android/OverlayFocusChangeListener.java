@@ -7,11 +7,11 @@ final class OverlayFocusChangeListener extends OverlayFocusListener {
 	/**
 	 * Adds nothing to the base behaviour; focus handling is entirely in OverlayFocusListener.
 	 */
-	final MenuBarActivity activity51;
+	final MenuBarActivity activity;
 	
-	OverlayFocusChangeListener(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity51 = mbactivitya;
+	OverlayFocusChangeListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import android.view.View;
 public class OverlayFocusListener implements View.OnFocusChangeListener {
 	final MenuBarActivity activity;
 	
-	public OverlayFocusListener(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public OverlayFocusListener(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

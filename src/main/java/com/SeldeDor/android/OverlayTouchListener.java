@@ -9,8 +9,8 @@ import android.view.View;
 public class OverlayTouchListener implements View.OnTouchListener {
 	final MenuBarActivity activity;
 	
-	public OverlayTouchListener(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public OverlayTouchListener(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override

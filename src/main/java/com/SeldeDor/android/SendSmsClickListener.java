@@ -15,9 +15,9 @@ final class SendSmsClickListener implements View.OnClickListener
 	final EditText input;
 	final AlertDialog dialog;
 		
-	SendSmsClickListener(final MenuBarActivity mbactivitya, int idx, long id, EditText edit, AlertDialog dlg)
+	SendSmsClickListener(final MenuBarActivity activity, int idx, long id, EditText edit, AlertDialog dlg)
 	{
-		activity = mbactivitya;
+		this.activity = activity;
 		index = idx;
 		recordId = id;
 		input = edit;

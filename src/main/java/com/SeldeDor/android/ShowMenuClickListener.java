@@ -6,16 +6,16 @@ import android.view.View;
  * Closes the overlay through the base listener first, then opens the main menu.
  */
 final class ShowMenuClickListener extends OverlayClickListener {
-	final MenuBarActivity activity47;
+	final MenuBarActivity activity;
 	
-	ShowMenuClickListener(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity47 = mbactivitya;
+	ShowMenuClickListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		super.onClick(v);
-		activity47.showMainMenu();
+		activity.showMainMenu();
 	}
 }

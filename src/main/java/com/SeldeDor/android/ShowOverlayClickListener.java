@@ -7,16 +7,16 @@ final class ShowOverlayClickListener extends OverlayClickListener {
 	/**
 	 * Opens the secondary menu bar after the base listener has closed it and reset menu state.
 	 */
-	final MenuBarActivity activity50;
+	final MenuBarActivity activity;
 	
-	ShowOverlayClickListener(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity50 = mbactivitya;
+	ShowOverlayClickListener(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		super.onClick(v);
-		activity50.menuBarSecondary.setVisibility(View.VISIBLE);
+		activity.menuBarSecondary.setVisibility(View.VISIBLE);
 	}
 }

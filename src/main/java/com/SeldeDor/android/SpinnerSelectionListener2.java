@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
 	final MenuBarActivity activity;
 	
-	public SpinnerSelectionListener2(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public SpinnerSelectionListener2(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
