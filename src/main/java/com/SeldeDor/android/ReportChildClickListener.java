@@ -26,12 +26,12 @@ final class ReportChildClickListener
 
     final TransactionsReportTask parent;
 
-    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int i, int j, 
-            long l)
+    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int groupPosition, int childPosition, 
+            long id)
     {
         // The child is the single Folio-to-folio map built in TransactionsReportTask. Only its
         // first entry is used.
-        Map map = (Map)parent.adapter.getChild(i, j);
+        Map map = (Map)parent.adapter.getChild(groupPosition, childPosition);
         if (map != null && !map.isEmpty())
         {
             Iterator iterator = map.entrySet().iterator();

@@ -17,7 +17,7 @@ final class ReportGroupClickListener
     /**
      * Returning false keeps the default group toggling.
      */
-    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int i, long l)
+    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int groupPosition, long id)
     {
         return false;
     }

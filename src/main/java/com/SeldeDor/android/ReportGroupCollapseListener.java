@@ -14,7 +14,7 @@ final class ReportGroupCollapseListener
     /**
      * This listener does nothing on collapse.
      */
-    public final void onGroupCollapse(int i)
+    public final void onGroupCollapse(int groupPosition)
     {
     }
 }

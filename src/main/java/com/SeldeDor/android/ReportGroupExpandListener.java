@@ -14,7 +14,7 @@ final class ReportGroupExpandListener
     /**
      * This listener does nothing on expand.
      */
-    public final void onGroupExpand(int i)
+    public final void onGroupExpand(int groupPosition)
     {
     }
 }

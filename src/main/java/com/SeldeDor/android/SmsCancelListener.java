@@ -10,9 +10,9 @@ final class SmsCancelListener implements DialogInterface.OnCancelListener
 {
 	final SmsSendTask task;
 
-	SmsCancelListener(SmsSendTask smscancell)
+	SmsCancelListener(SmsSendTask task)
 	{
-		task = smscancell;
+		this.task = task;
 	}
 
 	@Override

@@ -14,11 +14,11 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
         private Context context;
         final MenuBarActivity activity;
 
-        public SwipeGestureListener(MenuBarActivity menuBarActivity, Context context2, ViewFlipper flipperl) {
+        public SwipeGestureListener(MenuBarActivity menuBarActivity, Context context, ViewFlipper flipper) {
             super();
             activity = menuBarActivity;
-            flipper = flipperl;
-            context = context2;
+            this.flipper = flipper;
+            this.context = context;
         }
 
         @Override

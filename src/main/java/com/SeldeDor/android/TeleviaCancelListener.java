@@ -9,9 +9,9 @@ final class TeleviaCancelListener
     /**
      * Cancelling the dialog cancels the Televia sale task.
      */
-    TeleviaCancelListener(TeleviaSaleTask televisiasale)
+    TeleviaCancelListener(TeleviaSaleTask task)
     {
-        this.task = televisiasale;
+        this.task = task;
     }
 
     final TeleviaSaleTask task;

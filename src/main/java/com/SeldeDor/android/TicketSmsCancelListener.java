@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class TicketSmsCancelListener implements DialogInterface.OnCancelListener {
 	final TicketSmsTask task;
 
-	TicketSmsCancelListener(final TicketSmsTask coreApiTicketSmsTask) {
-		this.task = coreApiTicketSmsTask;
+	TicketSmsCancelListener(final TicketSmsTask task) {
+		this.task = task;
 	}
 
 	@Override
