@@ -15,7 +15,7 @@ final class OtherServicesClickListener2 extends OverlayClickListener {
     public final void onClick(View view)
     {
         super.onClick(view);
-        activity.contentFlipper.setVisibility(0);
+        activity.contentFlipper.setVisibility(View.VISIBLE);
         // The flipper child is found from the last position of this screen id in ids, plus
         // one. A missing id gives -1 + 1 = 0.
         activity.contentFlipper.setDisplayedChild(1 + Arrays.asList(activity.appConfig.ids).lastIndexOf(activity.resourceIds.getId("otros_servicios")));

@@ -46,10 +46,10 @@ final class ReportChildClickListener
                 // progressDialog2 is replaced before the task starts, because each ticket task
                 // shows and dismisses progressDialog2 itself.
                 parent.activity.progressDialog2 = new ProgressDialog(parent.context);
-                parent.activity.progressDialog2.setProgressStyle(0);
+                parent.activity.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 parent.activity.progressDialog2.setMessage(Labels.Processing.getValue());
                 parent.activity.progressDialog2.setCancelable(false);
-                parent.activity.progressDialog2.setMax(0x96);
+                parent.activity.progressDialog2.setMax(150);
                 // The ids are separate ifs, at most one matches. An id not listed builds the
                 // dialog but starts no task.
                 if (parent.productTypeId == 1)
