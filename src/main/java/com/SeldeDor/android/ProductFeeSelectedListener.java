@@ -21,7 +21,6 @@ final class ProductFeeSelectedListener extends SpinnerSelectionListener2 {
 		if (this.activities.toditoAmountSpn.getSelectedItemPosition() > 0) {
 			final ProductsDicValue products = Activities.toditoProductFor(this.activities.toditoAmountSpn
 					.getSelectedItem().toString());
-			products.getTransaction_Fee();
 
 			final String commission = Double.toString(products.getTransaction_Fee());
 			// Total is price plus fee, e.g. 100.0 and 5.0 give "105.0".

@@ -23,19 +23,19 @@ final class SubProductSelectedListener extends SpinnerSelectionListener2 {
 
 		final String item = parent.getItemAtPosition(position).toString();
 		// The label is passed as the placeholder entry for the alias list.
-		final List<String> currencies = Activities.getProductAliases(SubProductTypes.Todito, item,
+		final List<String> amounts = Activities.getProductAliases(SubProductTypes.Todito, item,
 				Labels.SelectOption.getValue());
 
 		// With a null or empty alias list the amount spinner keeps its previous adapter, so stale
 		// amounts stay selectable.
-		if (currencies != null && !currencies.isEmpty()) {
-			final ArrayAdapter<String> md;
+		if (amounts != null && !amounts.isEmpty()) {
+			final ArrayAdapter<String> adapter;
 
 			// A fresh adapter is built on each selection, which resets the amount spinner
 			// selection.
-			md = new ArrayAdapter<>(this.activities.context, android.R.layout.simple_spinner_item, currencies);
-			md.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			this.activities.toditoAmountSpn.setAdapter(md);
+			adapter = new ArrayAdapter<>(this.activities.context, android.R.layout.simple_spinner_item, amounts);
+			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			this.activities.toditoAmountSpn.setAdapter(adapter);
 		}
 	}
 

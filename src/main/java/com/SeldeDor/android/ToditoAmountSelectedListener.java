@@ -25,7 +25,6 @@ final class ToditoAmountSelectedListener
 		if (this.activities.americanAssistProductSpn.getSelectedItemPosition() > 0) {
 			final ProductsDicValue products = Activities.findAmericanAssistProduct(this.activities.americanAssistProductSpn
 					.getSelectedItem().toString());
-			products.getTransaction_Fee();
 
 			this.activities.pendingNotes = Double.toString(products.getTransaction_Fee());
 			// Total is price plus fee, e.g. 150.0 and 10.0 give "160.0".
