@@ -1297,7 +1297,7 @@ private void initAmericanAssistViews(){
 		
 		americanAssistProductSpn.setAdapter(brandsAdapter);										
 		americanAssistProductSpn.setOnTouchListener(new IgnoreTouchListener(this)); 				
-		americanAssistProductSpn.setOnItemSelectedListener(new ToditoAmountSelectedListener(this));		
+		americanAssistProductSpn.setOnItemSelectedListener(new AmericanAssistProductSelectedListener(this));		
 		americanAssistBackBtn.setOnClickListener(new AmericanAssistMenuClickListener(this));
 		americanAssistSendBtn.setOnClickListener(new AmericanAssistSubmitListener(this));			
 	}	
@@ -1485,7 +1485,7 @@ public final void setupScreens() {
 					}
 					taeProductSpn.requestFocus();
 					taeProductSpn.setOnTouchListener(new ScrollTouchListener(this));
-					taeProductSpn.setOnItemSelectedListener(new TaeAmountSelectedListener(this));
+					taeProductSpn.setOnItemSelectedListener(new TaeProductSelectedListener(this));
 					// Initialize the TAE's amounts' spinner.
 					taeValuesSpn.setOnTouchListener(new NoConsumeTouchListener(this));
 					taeValuesSpn.setOnItemSelectedListener(new AceValueSelectionListener(this));

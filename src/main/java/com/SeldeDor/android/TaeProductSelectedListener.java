@@ -13,9 +13,9 @@ import java.util.List;
  * Refills the TAE amount spinner with the aliases found for the chosen carrier, across the TAE and
  * Datos products.
  */
-final class TaeAmountSelectedListener extends SpinnerSelectionListener2 {
+final class TaeProductSelectedListener extends SpinnerSelectionListener2 {
         final Activities activity;
-        TaeAmountSelectedListener(final Activities activity) {
+        TaeProductSelectedListener(final Activities activity) {
             super(activity);
             this.activity = activity;
         }

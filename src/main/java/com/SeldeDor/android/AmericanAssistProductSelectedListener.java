@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import com.SeldeDor.android.enumerators.Labels;
 import com.lordevex.wsMobile.MapsItems.ProductsDicValue;
 
-final class ToditoAmountSelectedListener 
+final class AmericanAssistProductSelectedListener 
 	extends SpinnerSelectionListener2 {
 	final Activities activities;
 
-	ToditoAmountSelectedListener(final Activities activitiesParam) {
+	AmericanAssistProductSelectedListener(final Activities activitiesParam) {
 		super(activitiesParam);
 		this.activities = activitiesParam;
 	}
