@@ -1515,7 +1515,7 @@ public final void setupScreens() {
 			aceTotalTxt = (TextView) this.findViewById(resourceIds.getId("DroidTaeTotalTxtv"));
 			aceInfoBtn = (ImageButton) this.findViewById(resourceIds.getId("infoACEibtn"));
 			// Setup the ACE controls.
-			aceToggle.setOnClickListener(new ProductSelectionClickListener(this));
+			aceToggle.setOnClickListener(new AceToggleClickListener(this));
 			// List for the info button.
 			aceInfoBtn.setOnClickListener(new AceInfoClickListener(this));
 			// Set the initial state of the ACE's panels.
@@ -1727,7 +1727,7 @@ public final void setupScreens() {
 				}
 				if(otherBackBtn != null)
 				{
-					otherBackBtn.setOnClickListener(new RefreshListener(this));
+					otherBackBtn.setOnClickListener(new MainMenuBackListener(this));
 				}
 				if(tviaMenuBtn != null)
 				{
@@ -1755,7 +1755,7 @@ public final void setupScreens() {
 				}
 				if(caicMenuBtn != null)
 				{
-					caicMenuBtn.setOnClickListener(new ResetTabListener(this));
+					caicMenuBtn.setOnClickListener(new CaicTabListener(this));
 				}
 				if(ticketRecoverBtn != null)
 				{
@@ -1915,9 +1915,9 @@ public final void setupScreens() {
 						bonitaProductSpn.setOnItemSelectedListener(new SpinnerSelectionListener2(this));		
 						bonitaRegisterPhoneBtn.setOnClickListener(new RegisterPhoneButtonListener(this));
 						bonitaAddBalanceBtn.setOnClickListener(new AddBalanceClickListener(this));
-						bonitaAddNumBtn.setOnClickListener(new RefreshClickListener(this));
+						bonitaAddNumBtn.setOnClickListener(new AddBonitaPhoneClickListener(this));
 						bonitaAmountEtx.addTextChangedListener(new AmountTextWatcher(this));
-						bonitaAddToListBtn.setOnClickListener(new ReloadClickListener(this));
+						bonitaAddToListBtn.setOnClickListener(new SendBonitaPhonesClickListener(this));
 						bonitaInfoBtn.setOnClickListener(new InfoBonitaCardClickListener(this));						
 					}
 				}			 
@@ -2072,14 +2072,14 @@ static void showZuggySaleForm(Activities activities) {
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
 	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener(activities));
-	activities.secondaryButton.setOnClickListener(new SimpleActionClickListener(activities));
+	activities.secondaryButton.setOnClickListener(new ZuggyBackClickListener(activities));
 }
 
 static void showZuggySaleFormFromGrid(Activities activities) {
 	activities.setupZuggyNavigator();
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyRetryClickListener(activities));
+	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener2(activities));
 }
 
 static boolean validateZuggyForm(Activities activities) {

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Sets up the Zuggy navigator after the base overlay click handling.
  */
-final class SimpleActionClickListener extends OverlayClickListener{
+final class ZuggyBackClickListener extends OverlayClickListener{
     final Activities activity;
-    SimpleActionClickListener(final Activities activity) {
+    ZuggyBackClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

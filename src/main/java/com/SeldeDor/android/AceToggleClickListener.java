@@ -2,10 +2,10 @@ package com.SeldeDor.android;
 
 import android.view.View;
 
-final class ProductSelectionClickListener extends OverlayClickListener {
+final class AceToggleClickListener extends OverlayClickListener {
 	final Activities activities;
 
-	ProductSelectionClickListener(final Activities activitiesParam) {
+	AceToggleClickListener(final Activities activitiesParam) {
 		super(activitiesParam);
 		this.activities = activitiesParam;
 	}
@@ -13,7 +13,7 @@ final class ProductSelectionClickListener extends OverlayClickListener {
 	@Override
 	public void onClick(final View v) {
 		super.onClick(v);
-		// The recharge is sent only when the selected item differs from the item at position 0,
+		// The ACE insurance is updated only when the selected item differs from the item at position 0,
 		// the placeholder.
 		if (!this.activities.taeValuesSpn.getItemAtPosition(0)
 				.equals(this.activities.taeValuesSpn.getSelectedItem())) {

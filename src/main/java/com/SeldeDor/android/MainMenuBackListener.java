@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Returns to the main menu after the overlay handling.
  */
-final class RefreshListener extends OverlayClickListener {
+final class MainMenuBackListener extends OverlayClickListener {
 
 	final Activities activities;
 
-	RefreshListener(final Activities activities){
+	MainMenuBackListener(final Activities activities){
 		super(activities);
 		this.activities = activities;
 	}

@@ -8,9 +8,9 @@ import com.lordevex.wsMobile.requests.zuggyRequest;
  * Same flow as the Zuggy request button: validate, build the request, and send only if it is
  * non-null.
  */
-final class ZuggyRetryClickListener extends OverlayClickListener {
+final class ZuggyRequestClickListener2 extends OverlayClickListener {
     final Activities activity;
-    ZuggyRetryClickListener(final Activities activity) {
+    ZuggyRequestClickListener2(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -3,13 +3,13 @@ package com.SeldeDor.android;
 import android.view.View;
 
 /**
- * Runs the overlay click handling first and then reloads the balances.
+ * Runs the overlay click handling first and then adds the entered phone to the Bonita phone list.
  */
-final class RefreshClickListener extends OverlayClickListener {
+final class AddBonitaPhoneClickListener extends OverlayClickListener {
     
     final Activities activities;
     
-    RefreshClickListener(Activities activities) {
+    AddBonitaPhoneClickListener(Activities activities) {
         super(activities);
         this.activities = activities;
     }

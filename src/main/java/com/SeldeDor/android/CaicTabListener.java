@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clears the CAIC data and then shows the CAIC screen in the content flipper.
  */
-final class ResetTabListener  extends OverlayClickListener  {
+final class CaicTabListener  extends OverlayClickListener  {
 
 	final Activities activities;
 	
-	ResetTabListener(final Activities activities){
+	CaicTabListener(final Activities activities){
 		super(activities);
 		this.activities = activities;
 	}

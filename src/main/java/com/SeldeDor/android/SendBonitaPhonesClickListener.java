@@ -3,13 +3,13 @@ package com.SeldeDor.android;
 import android.view.View;
 
 /**
- * Reloads the screen without calling the overlay click handling in the parent class.
+ * Sends the listed Bonita phones without calling the overlay click handling in the parent class.
  */
-final class ReloadClickListener extends OverlayClickListener {
+final class SendBonitaPhonesClickListener extends OverlayClickListener {
     
     final Activities activities;
     
-    ReloadClickListener(Activities activities) {
+    SendBonitaPhonesClickListener(Activities activities) {
         super(activities);
         this.activities = activities;
     }
