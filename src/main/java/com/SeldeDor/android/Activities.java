@@ -1802,7 +1802,7 @@ public final void setupScreens() {
 					ArrayAdapter<String> productsAdapter = buildProductAdapter(SubProductTypes.TeleVia);				
 					if(productsAdapter != null) {					
 						tviaValuesSpn.setAdapter(productsAdapter);										
-						tviaValuesSpn.setOnTouchListener(new ZoomTouchListener(this)); 		
+						tviaValuesSpn.setOnTouchListener(new TeleviaValuesTouchListener(this)); 		
 						tviaValuesSpn.setOnItemSelectedListener(new IdleSpinnerListener(this));		
 						tviaSendBtn.setOnClickListener(new TeleviaValidationClickListener(this));
 						tviaBackBtn.setOnClickListener(new OtherServicesBackClickListener(this));		

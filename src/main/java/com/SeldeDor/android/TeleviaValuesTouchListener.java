@@ -4,11 +4,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Runs the base touch handling, then returns false so the zoom view still gets the event.
+ * Runs the base touch handling, then returns false so the spinner still gets the event.
  */
-final class ZoomTouchListener extends OverlayTouchListener {
+final class TeleviaValuesTouchListener extends OverlayTouchListener {
     final Activities activity;
-    ZoomTouchListener(final Activities activity) {
+    TeleviaValuesTouchListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
