@@ -13,9 +13,9 @@ public class OverlayFocusListener implements View.OnFocusChangeListener {
 	}
 	
 	@Override
-	public void onFocusChange(View v, boolean flag) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		activity.menuBarSecondary.setVisibility(View.GONE);
-		if (flag) {
+		if (hasFocus) {
 			activity.menuBar.setVisibility(View.GONE);
 		}
 		else {

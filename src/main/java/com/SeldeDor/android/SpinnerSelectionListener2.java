@@ -22,5 +22,5 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
 		catch (Exception ex){ }
 	}
 
-	@Override public void onNothingSelected(AdapterView<?> arg0) {}
+	@Override public void onNothingSelected(AdapterView<?> parent) {}
 }

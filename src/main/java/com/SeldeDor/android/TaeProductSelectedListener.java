@@ -24,14 +24,14 @@ final class TaeProductSelectedListener extends SpinnerSelectionListener2 {
         public final void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
             super.onItemSelected(parent, v, pos, id);
             String cellName = parent.getItemAtPosition(pos).toString();
-            List<String> publicPriceString = Activities.collectProductAliases(cellName, Labels.T_Amount.getValue(), SubProductTypes.TAE, SubProductTypes.Datos);
+            List<String> amounts = Activities.collectProductAliases(cellName, Labels.T_Amount.getValue(), SubProductTypes.TAE, SubProductTypes.Datos);
             // On an empty result the old adapter is kept, so amounts from the previous carrier
             // stay visible.
-            if (!publicPriceString.isEmpty()) {
+            if (!amounts.isEmpty()) {
                 ArrayAdapter<String> valuesAdapter = new ArrayAdapter<String>(
                         this.activity.context,
                         android.R.layout.simple_spinner_item,
-                        publicPriceString
+                        amounts
                 );
                 valuesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 this.activity.taeValuesSpn.setAdapter(valuesAdapter);

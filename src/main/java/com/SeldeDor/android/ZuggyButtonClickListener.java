@@ -18,8 +18,8 @@ final class ZuggyButtonClickListener extends OverlayClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
-		super.onClick(arg0);
+	public final void onClick(View v) {
+		super.onClick(v);
 		activities.easyAccessMenu.setVisibility(View.GONE);
 		activities.contentFlipper.setVisibility(View.VISIBLE);
 		// Here the flipper index comes from appConfig.ids, the last position of "zuggy" plus one,

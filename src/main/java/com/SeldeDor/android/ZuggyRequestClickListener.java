@@ -18,11 +18,11 @@ final class ZuggyRequestClickListener extends OverlayClickListener {
     public final void onClick(View v) {
         super.onClick(v);
         if(Activities.validateZuggyForm(this.activity)) {
-            zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
-            if (tagRequest != null) {
+            zuggyRequest request = Activities.buildZuggyRequest(this.activity);
+            if (request != null) {
                 // Runs asynchronously. The tertiary button and the "Zuggy" label are handed to the
                 // task.
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.tertiaryButton, "Zuggy", true);
                 requestTask.execute();
             }
         }

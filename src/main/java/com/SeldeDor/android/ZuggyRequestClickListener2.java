@@ -19,9 +19,9 @@ final class ZuggyRequestClickListener2 extends OverlayClickListener {
     public final void onClick(View v) {
         super.onClick(v);
         if(Activities.validateZuggyForm(this.activity)) {
-            zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
-            if (tagRequest != null) {
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+            zuggyRequest request = Activities.buildZuggyRequest(this.activity);
+            if (request != null) {
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.tertiaryButton, "Zuggy", true);
                 requestTask.execute();
             }
         }
