@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * Spinner listener that only runs the base class handling.
  */
 final class NoOpItemSelectedListener extends
-						com.SeldeDor.android.SpinnerSelectionListener2 {
+						SpinnerSelectionListener2 {
 
 	// Atributos
 	final Activities activities;

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 final class OtherServicesClickListener2 extends OverlayClickListener {
 
-    OtherServicesClickListener2(com.SeldeDor.android.Activities activities)
+    OtherServicesClickListener2(Activities activities)
     {
         super(activities);
         activity = activities;
@@ -21,5 +21,5 @@ final class OtherServicesClickListener2 extends OverlayClickListener {
         activity.contentFlipper.setDisplayedChild(1 + Arrays.asList(activity.appConfig.ids).lastIndexOf(activity.resourceIds.getId("otros_servicios")));
     }
 
-    final com.SeldeDor.android.Activities activity;
+    final Activities activity;
 }

@@ -3,7 +3,7 @@ package com.SeldeDor.android;
 import android.content.DialogInterface;
 
 final class ReportCancelListener
-    implements android.content.DialogInterface.OnCancelListener
+    implements DialogInterface.OnCancelListener
 {
 
     /**

@@ -15,7 +15,7 @@ import java.util.Map;
  * productTypeId.
  */
 final class ReportChildClickListener
-    implements android.widget.ExpandableListView.OnChildClickListener
+    implements ExpandableListView.OnChildClickListener
 {
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 final class ReportGroupClickListener
-    implements android.widget.ExpandableListView.OnGroupClickListener
+    implements ExpandableListView.OnGroupClickListener
 {
 
     ReportGroupClickListener(TransactionsReportTask transactionsreporttask)

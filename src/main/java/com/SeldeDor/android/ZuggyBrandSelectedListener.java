@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class ZuggyBrandSelectedListener extends
-							   com.SeldeDor.android.SpinnerSelectionListener2 {
+							   SpinnerSelectionListener2 {
 
 	// Atributos
 	final Activities activities;
