@@ -8,14 +8,14 @@ import android.view.View;
 public class OverlayFocusListener implements View.OnFocusChangeListener {
 	final MenuBarActivity activity;
 	
-	public OverlayFocusListener(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public OverlayFocusListener(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
-	public void onFocusChange(View v, boolean flag) {
+	public void onFocusChange(View v, boolean hasFocus) {
 		activity.menuBarSecondary.setVisibility(View.GONE);
-		if (flag) {
+		if (hasFocus) {
 			activity.menuBar.setVisibility(View.GONE);
 		}
 		else {

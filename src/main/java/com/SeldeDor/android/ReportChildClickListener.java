@@ -15,7 +15,7 @@ import java.util.Map;
  * productTypeId.
  */
 final class ReportChildClickListener
-    implements android.widget.ExpandableListView.OnChildClickListener
+    implements ExpandableListView.OnChildClickListener
 {
 
 
@@ -26,12 +26,12 @@ final class ReportChildClickListener
 
     final TransactionsReportTask parent;
 
-    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int i, int j, 
-            long l)
+    public final boolean onChildClick(ExpandableListView expandablelistview, View view, int groupPosition, int childPosition, 
+            long id)
     {
         // The child is the single Folio-to-folio map built in TransactionsReportTask. Only its
         // first entry is used.
-        Map map = (Map)parent.adapter.getChild(i, j);
+        Map map = (Map)parent.adapter.getChild(groupPosition, childPosition);
         if (map != null && !map.isEmpty())
         {
             Iterator iterator = map.entrySet().iterator();
@@ -46,10 +46,10 @@ final class ReportChildClickListener
                 // progressDialog2 is replaced before the task starts, because each ticket task
                 // shows and dismisses progressDialog2 itself.
                 parent.activity.progressDialog2 = new ProgressDialog(parent.context);
-                parent.activity.progressDialog2.setProgressStyle(0);
+                parent.activity.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 parent.activity.progressDialog2.setMessage(Labels.Processing.getValue());
                 parent.activity.progressDialog2.setCancelable(false);
-                parent.activity.progressDialog2.setMax(0x96);
+                parent.activity.progressDialog2.setMax(150);
                 // The ids are separate ifs, at most one matches. An id not listed builds the
                 // dialog but starts no task.
                 if (parent.productTypeId == 1)

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 final class ReportGroupClickListener
-    implements android.widget.ExpandableListView.OnGroupClickListener
+    implements ExpandableListView.OnGroupClickListener
 {
 
     ReportGroupClickListener(TransactionsReportTask transactionsreporttask)
@@ -17,7 +17,7 @@ final class ReportGroupClickListener
     /**
      * Returning false keeps the default group toggling.
      */
-    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int i, long l)
+    public final boolean onGroupClick(ExpandableListView expandablelistview, View view, int groupPosition, long id)
     {
         return false;
     }

@@ -9,8 +9,8 @@ import android.widget.AdapterView;
 public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
 	final MenuBarActivity activity;
 	
-	public SpinnerSelectionListener2(final MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public SpinnerSelectionListener2(final MenuBarActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
@@ -22,5 +22,5 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
 		catch (Exception ex){ }
 	}
 
-	@Override public void onNothingSelected(AdapterView<?> arg0) {}
+	@Override public void onNothingSelected(AdapterView<?> parent) {}
 }

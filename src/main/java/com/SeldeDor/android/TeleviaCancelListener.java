@@ -3,15 +3,15 @@ package com.SeldeDor.android;
 import android.content.DialogInterface;
 
 final class TeleviaCancelListener
-    implements android.content.DialogInterface.OnCancelListener
+    implements DialogInterface.OnCancelListener
 {
 
     /**
      * Cancelling the dialog cancels the Televia sale task.
      */
-    TeleviaCancelListener(TeleviaSaleTask televisiasale)
+    TeleviaCancelListener(TeleviaSaleTask task)
     {
-        this.task = televisiasale;
+        this.task = task;
     }
 
     final TeleviaSaleTask task;

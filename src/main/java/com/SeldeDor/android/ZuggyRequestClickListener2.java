@@ -8,9 +8,9 @@ import com.lordevex.wsMobile.requests.zuggyRequest;
  * Same flow as the Zuggy request button: validate, build the request, and send only if it is
  * non-null.
  */
-final class ZuggyRetryClickListener extends OverlayClickListener {
+final class ZuggyRequestClickListener2 extends OverlayClickListener {
     final Activities activity;
-    ZuggyRetryClickListener(final Activities activity) {
+    ZuggyRequestClickListener2(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
@@ -19,9 +19,9 @@ final class ZuggyRetryClickListener extends OverlayClickListener {
     public final void onClick(View v) {
         super.onClick(v);
         if(Activities.validateZuggyForm(this.activity)) {
-            zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
-            if (tagRequest != null) {
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+            zuggyRequest request = Activities.buildZuggyRequest(this.activity);
+            if (request != null) {
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.tertiaryButton, "Zuggy", true);
                 requestTask.execute();
             }
         }

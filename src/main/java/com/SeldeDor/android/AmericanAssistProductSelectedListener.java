@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import com.SeldeDor.android.enumerators.Labels;
 import com.lordevex.wsMobile.MapsItems.ProductsDicValue;
 
-final class ToditoAmountSelectedListener 
+final class AmericanAssistProductSelectedListener 
 	extends SpinnerSelectionListener2 {
 	final Activities activities;
 
-	ToditoAmountSelectedListener(final Activities activitiesParam) {
+	AmericanAssistProductSelectedListener(final Activities activitiesParam) {
 		super(activitiesParam);
 		this.activities = activitiesParam;
 	}
@@ -25,7 +25,6 @@ final class ToditoAmountSelectedListener
 		if (this.activities.americanAssistProductSpn.getSelectedItemPosition() > 0) {
 			final ProductsDicValue products = Activities.findAmericanAssistProduct(this.activities.americanAssistProductSpn
 					.getSelectedItem().toString());
-			products.getTransaction_Fee();
 
 			this.activities.pendingNotes = Double.toString(products.getTransaction_Fee());
 			// Total is price plus fee, e.g. 150.0 and 10.0 give "160.0".
