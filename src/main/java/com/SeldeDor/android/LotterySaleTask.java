@@ -125,11 +125,11 @@ final class LotterySaleTask extends AsyncTask {
             if ("00".equals(response.getResponseCode()))
             {
                 activity.progressDialog2 = new ProgressDialog(activity.context);
-                activity.progressDialog2.setProgressStyle(0);
+                activity.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 activity.progressDialog2.setMessage(Labels.Processing.getValue());
                 activity.progressDialog2.setCancelable(false);
-                // 0x96 is 150, yet progress values published here top out at 100.
-                activity.progressDialog2.setMax(0x96);
+                // The maximum is 150, yet progress values published here top out at 100.
+                activity.progressDialog2.setMax(150);
                 (new MelateTicketTask(activity, response)).execute(new Void[0]);
             } else
             {

@@ -105,7 +105,7 @@ final class ReportTask extends AsyncTask {
 			}
 			Integer screenSize=0;
 			Display display = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-			if (Build.VERSION.SDK_INT <= 13)
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2)
 		    {
 				if(display.getHeight()<1200){
 					screenSize=0;

@@ -123,10 +123,10 @@ final class TeleviaSaleTask extends AsyncTask {
             if ("00".equals(response.getResponseCode()))
             {
                 activity.progressDialog2 = new ProgressDialog(activity.context);
-                activity.progressDialog2.setProgressStyle(0);
+                activity.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 activity.progressDialog2.setMessage(Labels.Processing.getValue());
                 activity.progressDialog2.setCancelable(false);
-                activity.progressDialog2.setMax(0x96);
+                activity.progressDialog2.setMax(150);
                 (new TeleviaTask(activity, response)).execute(new Void[0]);
             } else
             {

@@ -126,7 +126,7 @@ final class TopUpTask extends AsyncTask {
       if ("00".equals(response.getResponseCode()) && Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()) != null &&
           !Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()).isEmpty() && activities.aceToggle.isChecked()) {
         this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
-        this.activities.progressDialog2.setProgressStyle(0);
+        this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
         this.activities.progressDialog2.setCancelable(false);
         this.activities.progressDialog2.setMax(150);
@@ -152,7 +152,7 @@ final class TopUpTask extends AsyncTask {
       } else if ("00".equals(response.getResponseCode()) && !activities.aceToggle.isChecked()) {
         boolean handleTicket = true;
         activities.progressDialog2 = new ProgressDialog(activities.context);
-        activities.progressDialog2.setProgressStyle(0);
+        activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activities.progressDialog2.setMessage(Labels.Processing.getValue());
         activities.progressDialog2.setCancelable(false);
         activities.progressDialog2.setMax(150);
