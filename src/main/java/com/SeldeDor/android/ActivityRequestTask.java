@@ -148,8 +148,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	@Override
 	protected Object doInBackground(Object... params) {
 		/* Se llama cada vez que se ejecuta la instancia de esta clase */
-		Object result = performRequest();
-		return result;
+		return performRequest();
 	}
 
 

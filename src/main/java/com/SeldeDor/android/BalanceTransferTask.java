@@ -126,7 +126,6 @@ final class BalanceTransferTask extends AsyncTask {
   }
 
   protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
   }
 }

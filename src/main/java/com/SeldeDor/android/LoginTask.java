@@ -33,14 +33,12 @@ public final class LoginTask extends AsyncTask {
 				activity.connectionState.configurations.getURL_HOST(),
 				activity.connectionState.configurations.getURL_REST());
 		
-		Boolean result = false;
 		String macAdd = DeviceUtils.getMacAddress2(activity.appContext);
 		// With an empty MAC address no request is sent; jsonResponse keeps its earlier value, so
 		// onPostExecute shows a connection error when it is null.
 		if(Labels.Empty.getValue().equals(macAdd)){
 			publishProgress(new Integer[] {100});
-			result = true;
-			return result;
+			return true;
 		}
 		publishProgress(new Integer[] {30});  
 		
@@ -56,8 +54,7 @@ public final class LoginTask extends AsyncTask {
 		activity.jsonResponse = activity.serviceClient.getInformation(requestParameters);
 		
 		publishProgress(new Integer[] {100});
-		result = true;
-		return result;
+		return true;
 	}
 	
 	@Override
@@ -75,8 +72,7 @@ public final class LoginTask extends AsyncTask {
 	
 	@Override
 	public final void onProgressUpdate(Object[] values) {
-		Integer[] resources = (Integer[]) values;				
-		activity.progressDialog.setProgress(resources[0]);
+		activity.progressDialog.setProgress(((Integer[]) values)[0]);
 	}
 	
 	@Override

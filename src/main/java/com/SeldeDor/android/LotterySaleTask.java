@@ -41,37 +41,33 @@ final class LotterySaleTask extends AsyncTask {
             publishProgress(new Integer[] {
                     0
             });
-            Activities activities = activity;
-            String code = productCode;
-            double productAmount = amount;
-            String phone = cellNumber;
             lotteryRequest request = null;
             lotteryRequest newRequest = new lotteryRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activities.context);
+            String macAddress = DeviceUtils.getMacAddress2(activity.context);
             // The request is built only when both the MAC address and the IMEI are non-empty.
             // Otherwise request stays null and no call is made.
             if (!Labels.Empty.getValue().equals(macAddress))
             {
-                String imei = DeviceUtils.getImei(activities.context);
+                String imei = DeviceUtils.getImei(activity.context);
                 if (!Labels.Empty.getValue().equals(imei))
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+                    String ipAddress = DeviceUtils.getIpAddress2(activity.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);
                     newRequest.setClientID(Activities.getLoginResponse().clientId);
-                    newRequest.setProductCode(code);
-                    newRequest.setProductAmount(productAmount);
+                    newRequest.setProductCode(productCode);
+                    newRequest.setProductAmount(amount);
                     newRequest.setCurrencyID(Activities.getLoginResponse().currencyId);
-                    newRequest.setCellNumber(phone);
+                    newRequest.setCellNumber(cellNumber);
                     newRequest.setMACAddress(macAddress);
                     newRequest.setIMEI(imei);
                     newRequest.setSTraceIP(ipAddress);
                     // Integer.parseInt throws on a non-numeric port setting. The empty catch below
                     // swallows that, so the task ends as if no response came back.
-                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
-                    newRequest.setUserLogin(activities.userLogin);
-                    newRequest.setUserPassword(activities.userPassword);
+                    newRequest.setSTracePort(Integer.parseInt(activity.appConfig.configurations.getStrace_Port()));
+                    newRequest.setUserLogin(activity.userLogin);
+                    newRequest.setUserPassword(activity.userPassword);
                     request = newRequest;
                 }
             }
@@ -157,8 +153,7 @@ final class LotterySaleTask extends AsyncTask {
     protected final void onProgressUpdate(Object params[])
     {
         // Each publishProgress call passes exactly one Integer, so only index 0 is read.
-        int i = ((Integer[]) params)[0];
-        activity.progressDialog2.setProgress(i);
+        activity.progressDialog2.setProgress(((Integer[]) params)[0]);
     }
 
     final com.SeldeDor.android.Activities activity;

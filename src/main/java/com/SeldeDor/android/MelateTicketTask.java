@@ -111,8 +111,7 @@ final class MelateTicketTask extends AsyncTask {
 
     protected final void onProgressUpdate(Object params[])
     {
-        int i = ((Integer[]) params)[0];
-        activity.progressDialog2.setProgress(i);
+        activity.progressDialog2.setProgress(((Integer[]) params)[0]);
     }
 
     final com.SeldeDor.android.Activities activity;

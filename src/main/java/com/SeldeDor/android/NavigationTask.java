@@ -53,8 +53,7 @@ public final class NavigationTask extends AsyncTask {
 
 	@Override
 	protected final void onProgressUpdate(Object[] values) {
-		Integer[] resources = (Integer[]) values;				
-		activity.progressDialog.setProgress(resources[0]);
+		activity.progressDialog.setProgress(((Integer[]) values)[0]);
 	}
 
 	@Override

@@ -697,16 +697,13 @@ final class ReportTask extends AsyncTask {
 				return false;
 			}
 
-			String _startDate = this.startDate;
-			String _endDate = this.endDate;
-
 			switch (this.reportMethod) {
 			case getTransactionsReport:
 				try {
 					TransactionsReportRequest trr = new TransactionsReportRequest();
 
-					trr.setStartDate(_startDate);
-					trr.setEndDate(_endDate);
+					trr.setStartDate(this.startDate);
+					trr.setEndDate(this.endDate);
 					trr.setPT_id(Integer
 							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
@@ -784,8 +781,8 @@ final class ReportTask extends AsyncTask {
 				try {
 					SalesReportRequest srr = new SalesReportRequest();
 
-					srr.setStartDate(_startDate);
-					srr.setEndDate(_endDate);
+					srr.setStartDate(this.startDate);
+					srr.setEndDate(this.endDate);
 					srr.setPT_id(Integer
 							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
@@ -810,7 +807,7 @@ final class ReportTask extends AsyncTask {
 				break;
 
 			case getTransfersReport:
-				loadTransfersReport(_startDate, _endDate);
+				loadTransfersReport(this.startDate, this.endDate);
 				break;
 			case getReportToday:
 					loadReportToday();
@@ -839,10 +836,8 @@ final class ReportTask extends AsyncTask {
 	@Override
 	protected final void onProgressUpdate(Object[] values) {
 
-		Object[] args = values;
-
 		// publishProgress is only ever called with an Integer, so this cast holds.
-		this.activity.progressDialog2.setProgress((Integer) args[0]);
+		this.activity.progressDialog2.setProgress((Integer) values[0]);
 	}
 	
 	private void loadReportToday() {

@@ -26,11 +26,9 @@ public final class StartupTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		Boolean result = true;
 		// True when the fetch completed and false on any exception; onPostExecute ignores this and
 		// checks DeviceUtils.configs.
-		result = fetchConfigurations();
-		return result;
+		return fetchConfigurations();
 	}
 	
 	@Override
@@ -76,7 +74,6 @@ public final class StartupTask extends AsyncTask {
 				
 			}else{// connection error: show it, then close the application
 				StringBuilder sb = new StringBuilder();
-				String tmp = "";
 				sb.append(Labels.Error_Connection.getValue());
 				try{
 					// Missing configuration data here only shortens the message; the connection
@@ -85,10 +82,9 @@ public final class StartupTask extends AsyncTask {
 				}catch(Exception e){
 				}
 				
-				tmp = sb.toString();
 				ProgressDialog tmpDialog = new ProgressDialog(activity.appContext);
 				tmpDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-				tmpDialog.setMessage(tmp);
+				tmpDialog.setMessage(sb.toString());
 				tmpDialog.setTitle(Labels.Error.getValue());
 				tmpDialog.setCancelable(false); 
 				tmpDialog.setMax(5000);
@@ -112,8 +108,7 @@ public final class StartupTask extends AsyncTask {
 	
 	@Override
 	protected final void onProgressUpdate(Object[] values) {
-		Integer[] resources = (Integer[]) values;
-		activity.progressDialog.setProgress(resources[0]);
+		activity.progressDialog.setProgress(((Integer[]) values)[0]);
 	}
 	
 	//Here's where we'll fetch the configuration of our CoreAPI State

@@ -40,40 +40,36 @@ final class TeleviaSaleTask extends AsyncTask {
             publishProgress(new Integer[] {
                     0
             });
-            Activities activities = activity;
-            String code = productCode;
-            double productAmount = amount;
-            String ref = reference;
             televiaRequest request = null;
             televiaRequest newRequest = new televiaRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activities.context);
+            String macAddress = DeviceUtils.getMacAddress2(activity.context);
             // An empty MAC address or IMEI skips the request entirely, which leaves response null.
             if (Labels.Empty.getValue().equals(macAddress))
             {
                 request = null;
             } else
             {
-                String imei = DeviceUtils.getImei(activities.context);
+                String imei = DeviceUtils.getImei(activity.context);
                 if (Labels.Empty.getValue().equals(imei))
                 {
                     request = null;
                 } else
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+                    String ipAddress = DeviceUtils.getIpAddress2(activity.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);
                     newRequest.setClientID(Activities.getLoginResponse().clientId);
-                    newRequest.setProductCode(code);
-                    newRequest.setProductAmount(productAmount);
+                    newRequest.setProductCode(productCode);
+                    newRequest.setProductAmount(amount);
                     newRequest.setCurrencyID(Activities.getLoginResponse().currencyId);
-                    newRequest.setReference(ref);
+                    newRequest.setReference(reference);
                     newRequest.setMACAddress(macAddress);
                     newRequest.setIMEI(imei);
                     newRequest.setSTraceIP(ipAddress);
-                    newRequest.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
-                    newRequest.setUserLogin(activities.userLogin);
-                    newRequest.setUserPassword(activities.userPassword);
+                    newRequest.setSTracePort(Integer.parseInt(activity.appConfig.configurations.getStrace_Port()));
+                    newRequest.setUserLogin(activity.userLogin);
+                    newRequest.setUserPassword(activity.userPassword);
                     request = newRequest;
                 }
             }
@@ -153,8 +149,7 @@ final class TeleviaSaleTask extends AsyncTask {
 
     protected final void onProgressUpdate(Object params[])
     {
-        int i = ((Integer[]) params)[0];
-        activity.progressDialog2.setProgress(i);
+        activity.progressDialog2.setProgress(((Integer[]) params)[0]);
     }
 
     final com.SeldeDor.android.Activities activity;

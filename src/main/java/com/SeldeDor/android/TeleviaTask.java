@@ -40,10 +40,10 @@ final class TeleviaTask extends AsyncTask {
    */
   protected final Object doInBackground(Object[] paramArrayOfObject)
   {
-    publishProgress(new Integer[] { Integer.valueOf(0)});
+    publishProgress(new Integer[] {0});
     if (!DeviceUtils.isNetworkAvailable(activities.context)) {
       this.smsText = Labels.Empty.getValue();
-      publishProgress(new Integer[] { Integer.valueOf(100)});
+      publishProgress(new Integer[] {100});
       return false;
     }
 
@@ -69,7 +69,7 @@ final class TeleviaTask extends AsyncTask {
     // smsText holds the ticket text itself, so it doubles as the "show result" flag and as the
     // displayed content.
     this.smsText = this.televiaTicket.getKey();
-    this.publishProgress(new Integer[] { Integer.valueOf(100)});
+    this.publishProgress(new Integer[] {100});
     return true;
   }
 
@@ -117,7 +117,6 @@ final class TeleviaTask extends AsyncTask {
   }
 
   protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
   }
 }

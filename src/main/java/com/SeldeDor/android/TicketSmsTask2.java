@@ -40,10 +40,10 @@ final class TicketSmsTask2 extends AsyncTask {
    */
   private Boolean fetchTicketSms() {
     try {
-      publishProgress(new Integer[] { Integer.valueOf(0)});
+      publishProgress(new Integer[] {0});
       if (!DeviceUtils.isNetworkAvailable(activities.context)) {
         this.smsText = Labels.Empty.getValue();
-        this.publishProgress(new Integer[] { Integer.valueOf(100)});
+        this.publishProgress(new Integer[] {100});
         return false;
       }
 
@@ -66,10 +66,10 @@ final class TicketSmsTask2 extends AsyncTask {
       );
 
       this.smsText = topUpTicket.getKey();
-      this.publishProgress(new Integer[] { Integer.valueOf(100)});
+      this.publishProgress(new Integer[] {100});
     } catch (Exception localException) {
       this.smsText = Labels.Empty.getValue();
-      this.publishProgress(new Integer[] { Integer.valueOf(100)});
+      this.publishProgress(new Integer[] {100});
       return false;
     }
     return true;
@@ -127,7 +127,6 @@ final class TicketSmsTask2 extends AsyncTask {
   }
 
   protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
   }
 }

@@ -39,19 +39,14 @@ final class TopUpTask extends AsyncTask {
    */
   private Boolean requestTopUp() {
     try {
-      publishProgress(new Integer[] { Integer.valueOf(0)});
+      publishProgress(new Integer[] {0});
       // With no network the sale is not attempted and response stays null, so onPostExecute shows
       // the generic sale error.
       if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-        publishProgress(new Integer[] { Integer.valueOf(100)});
+        publishProgress(new Integer[] {100});
         response = null;
         return false;
       }
-
-      Activities activities = this.activities;
-      String productCode = this.productCode;
-      double amount = this.amount;
-      String cellNumber = this.cellNumber;
 
       topUpRequest request = new com.lordevex.wsMobile.requests.topUpRequest();
 
@@ -81,27 +76,27 @@ final class TopUpTask extends AsyncTask {
           request.setUserPassword(activities.userPassword);
           for (GetApplicativeConfigurationsResult acr : DeviceUtils.configs) {
             if (acr.getApplicative_Key().equals("config.SuperSixBT_ID")) {
-              int superSixId = Integer.parseInt(acr.getApplicative_Value());
+              Integer.parseInt(acr.getApplicative_Value());
             }
           }
         }
       }
 
-      publishProgress(new Integer[] { Integer.valueOf(10)});
+      publishProgress(new Integer[] {10});
       if (request != null) {
         // A new client is built on every call, so URL changes in appConfig take effect on the next
         // sale.
         activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(),activities.appConfig.configurations.getURL_REST());
         this.response = activities.wsClient.topUpSale(request);
-        publishProgress(new Integer[] { Integer.valueOf(30)});
+        publishProgress(new Integer[] {30});
       } else {
-        publishProgress(new Integer[] { Integer.valueOf(100)});
+        publishProgress(new Integer[] {100});
         this.response = null;
       }
     } catch (Exception e) {
       this.response = null;
     }
-    publishProgress(new Integer[] { Integer.valueOf(100)});
+    publishProgress(new Integer[] {100});
     return true;
   }
 
@@ -201,7 +196,6 @@ final class TopUpTask extends AsyncTask {
    * Values are percentages from 0 to 100, while follow-up dialogs set max to 150.
    */
   protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
   }
 }

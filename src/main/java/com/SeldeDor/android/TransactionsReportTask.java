@@ -57,13 +57,11 @@ final class TransactionsReportTask extends AsyncTask {
                 success = false;
             } else
             {
-                String start = startDate;
-                String end = endDate;
                 try
                 {
                     TransactionsReportRequest transactionsreportrequest = new TransactionsReportRequest();
-                    transactionsreportrequest.setStartDate(start);
-                    transactionsreportrequest.setEndDate(end);
+                    transactionsreportrequest.setStartDate(startDate);
+                    transactionsreportrequest.setEndDate(endDate);
                     // If the product-type setting is non-numeric, NumberFormatException is raised
                     // and errorMessage becomes ErrorProductType.
                     transactionsreportrequest.setPT_id(Integer.parseInt(activity.appConfig.configurations.getProduct_Type()));
@@ -187,8 +185,7 @@ final class TransactionsReportTask extends AsyncTask {
 
     protected final void onProgressUpdate(Object params[])
     {
-        int i = ((Integer[]) params)[0];
-        activity.progressDialog2.setProgress(i);
+        activity.progressDialog2.setProgress(((Integer[]) params)[0]);
     }
 
     Context context;
