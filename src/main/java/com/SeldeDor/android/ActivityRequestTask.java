@@ -358,11 +358,11 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		boolean ponipinRequestSuccess = true;
 		try {
 			if (request instanceof ponipinRequest) {
-				ponipinRequest PoniPinWebService = (ponipinRequest) request;
+				ponipinRequest poniPinWsRequest = (ponipinRequest) request;
 				// The rate is fetched again for each sale instead of reusing
 				// activities.exchangeRate.
-				PoniPinWebService.setExchangeRate(activities.wsClient.getExchangeRate());
-				this.result = activities.wsClient.ponipinSale(PoniPinWebService);
+				poniPinWsRequest.setExchangeRate(activities.wsClient.getExchangeRate());
+				this.result = activities.wsClient.ponipinSale(poniPinWsRequest);
 			} else {
 				ponipinRequestSuccess = false;
 			}
@@ -522,17 +522,17 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	@Override
 	public boolean asyncBonitaCardRequest(Object request) {
-		boolean bonitaCardRequest = false;
+		boolean bonitaCardRequestSuccess = false;
 		try {
 			if (request instanceof bonitaCardRequest) {
 				bonitaCardRequest bonitaCardWebService = (bonitaCardRequest) request;
 				this.result = activities.wsClient.bonitaCardSale(bonitaCardWebService);
-				bonitaCardRequest = true;
+				bonitaCardRequestSuccess = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return bonitaCardRequest;
+		return bonitaCardRequestSuccess;
 	}
 
 	@Override
@@ -550,7 +550,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	@Override
 	public boolean BonitaCardFindAccount(Object result) {
-		boolean accodountSuccess = true;
+		boolean accountSuccess = true;
 		if (result instanceof PhoneSocketResult) {
 			this.activities.bonitaPhoneEtx.setEnabled(false);
 			this.activities.bonitaConfirmPhoneEtx.setEnabled(false);
@@ -587,9 +587,9 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 				this.activities.bonitaCardPinTxt.setText(Labels.Empty.getValue());
 			}
 		} else {
-			accodountSuccess = false;
+			accountSuccess = false;
 		}
-		return accodountSuccess;
+		return accountSuccess;
 	}
 
 	@Override
@@ -820,17 +820,17 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	@Override
 	public boolean asyncCaicRequest(Object request) {		
-		boolean insuranceRequest = false;
+		boolean caicRequestSuccess = false;
 		try {
 			if (request instanceof insuranceRequest) {
 				insuranceRequest myWsRequest = (insuranceRequest) request;
 				this.result = activities.wsClient.insuranceSale(myWsRequest);
-				insuranceRequest = true;
+				caicRequestSuccess = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return insuranceRequest;
+		return caicRequestSuccess;
 	}
 
 	@Override
@@ -926,17 +926,17 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	@Override
 	public boolean asyncZuggyRequest(Object request) {
-		boolean zuggyRequest = false;
+		boolean zuggyRequestSuccess = false;
 		try {
 			if (request instanceof zuggyRequest) {
 				zuggyRequest zuggyWsRequest = (zuggyRequest) request;
 				this.result = activities.wsClient.zuggySale(zuggyWsRequest);
-				zuggyRequest = true;
+				zuggyRequestSuccess = true;
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return zuggyRequest;
+		return zuggyRequestSuccess;
 	}
 
 	@Override

@@ -77,25 +77,25 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 
 					// Ordenamiento
 					sortedBalances.putAll(balancesByBrand);
-					final Map<String, List<Balance>> sortedt = new HashMap<String, List<Balance>>();
+					final Map<String, List<Balance>> balancesByTitle = new HashMap<String, List<Balance>>();
 
-					for (final Map.Entry<String, List<Balance>> value : sortedBalances.entrySet()) {
+					for (final Map.Entry<String, List<Balance>> entry : sortedBalances.entrySet()) {
 						// A key equal to "c" in either case gets the empty label as its title;
 						// every other key gets the session client alias, followed by the key when
 						// an earlier key already holds that title, so each list keeps its group.
-						if (value.getKey().toLowerCase().equals("C".toLowerCase())) {
+						if (entry.getKey().toLowerCase().equals("C".toLowerCase())) {
 							groupTitles.add(Labels.Empty.getValue());
-							sortedt.put(Labels.Empty.getValue(), value.getValue());
+							balancesByTitle.put(Labels.Empty.getValue(), entry.getValue());
 						} else {
 							String title = Activities.getLoginResponse().clientAlias;
-							if (sortedt.containsKey(title)) {
-								title = title + Labels.Blank_Space.getValue() + value.getKey();
+							if (balancesByTitle.containsKey(title)) {
+								title = title + Labels.Blank_Space.getValue() + entry.getKey();
 							}
 							groupTitles.add(title);
-							sortedt.put(title, value.getValue());
+							balancesByTitle.put(title, entry.getValue());
 						}
 					}
-					balancesByBrand = sortedt;
+					balancesByBrand = balancesByTitle;
 
 				} catch (final Exception ex) {
 					// Null here makes onPostExecute show the internal error instead of the list.
@@ -133,14 +133,14 @@ final class BalanceLoadTask extends AsyncTask<Object, Integer, Boolean> {
 				} else {
 					activity.transferSendBtn.setEnabled(true);
 				}
-				String codeType = Labels.Empty.getValue();
-				// codeType ends as the brand name of the last product group holding a match; the
+				String brandName = Labels.Empty.getValue();
+				// brandName ends as the brand name of the last product group holding a match; the
 				// break only leaves the inner loop.
 				for (final Map.Entry<Integer, List<ProductsDicValue>> typeProducts : DeviceUtils.productsByType.entrySet()) {
 					final List<ProductsDicValue> products = typeProducts.getValue();
 					for (final ProductsDicValue provider : products) {
 						if (brandCode.equals(provider.getBrand_Code())) {
-							codeType = provider.getBrand_Name();
+							brandName = provider.getBrand_Name();
 							break;
 						}
 					}

@@ -27,10 +27,10 @@ final class BalanceTransferTask extends AsyncTask {
   /**
    * The map is keyed by phone, and each list holds the balances for that phone.
    */
-  public BalanceTransferTask(Activities paramActivities, Context paramContext, Map paramList) {
-    this.activities = paramActivities;
-    this.context = paramContext;
-    this.balancesByPhone = paramList;
+  public BalanceTransferTask(Activities activities, Context context, Map balancesByPhone) {
+    this.activities = activities;
+    this.context = context;
+    this.balancesByPhone = balancesByPhone;
   }
 
   private Boolean transferBalances() {
@@ -84,7 +84,7 @@ final class BalanceTransferTask extends AsyncTask {
     return false;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return transferBalances();
   }
 
@@ -93,7 +93,7 @@ final class BalanceTransferTask extends AsyncTask {
     cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     try {
       // The response is pre-initialised, so it is null here only when the service returned null.
       if ((this.response != null) && (this.response.getTransferResponseList().size() != 0)) {
@@ -115,7 +115,7 @@ final class BalanceTransferTask extends AsyncTask {
           }
           DeviceUtils.showAlert(message.toString(), Labels.Results.getValue(), this.context);
       }
-    } catch (Exception localException) {}
+    } catch (Exception e) {}
     onCancelled();
   }
 
@@ -125,7 +125,7 @@ final class BalanceTransferTask extends AsyncTask {
     this.activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

@@ -17,9 +17,9 @@ final class EmailSendTask extends AsyncTask {
 	String recipient;
 	final MenuBarActivity activity;
 	
-	public EmailSendTask(final MenuBarActivity mbactivitya, String dst, String file) {
+	public EmailSendTask(final MenuBarActivity menuBarActivity, String dst, String file) {
 		super();
-		activity = mbactivitya;
+		activity = menuBarActivity;
 		recipient = dst;
 		fileName = file;
 	}

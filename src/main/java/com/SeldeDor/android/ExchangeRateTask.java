@@ -116,18 +116,18 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 						final DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
 						df.applyPattern("###,###.## ");
 
-						double a = Double.parseDouble(amount);
+						double subTotal = Double.parseDouble(amount);
 						// Amount is divided, not multiplied: 500 at a rate of 20 gives 25, and a
 						// fee of 1.5 makes a total of 26.5.
-						a = a / exchangeRate;
+						subTotal = subTotal / exchangeRate;
 
-						double c = a + productsDicValue.getTransaction_Fee();
+						double totalAmount = subTotal + productsDicValue.getTransaction_Fee();
 
 						final String fee = df.format(productsDicValue.getTransaction_Fee());
 
-						final String total = df.format(c);
+						final String total = df.format(totalAmount);
 						activity.servicesCommissionEtx.setText(fee);
-						activity.servicesSubTotalEtx.setText(df.format(a));
+						activity.servicesSubTotalEtx.setText(df.format(subTotal));
 						activity.textBuilder = new StringBuilder();
 						activity.textBuilder.append(Labels.Total.getValue());
 

@@ -150,8 +150,8 @@ public final class LoginTask extends AsyncTask {
 
 						// Reuses activity.progressDialog, which is still shown, for the navigation
 						// step.
-						NavigationTask accessReportTask = new NavigationTask(activity);
-						accessReportTask.execute();
+						NavigationTask navigationTask = new NavigationTask(activity);
+						navigationTask.execute();
 					}else{
 						onCancelled();
 						DeviceUtils.showToast(Labels.Error_Login_01.getValue(), activity.appContext);

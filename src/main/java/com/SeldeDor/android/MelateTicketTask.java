@@ -15,22 +15,22 @@ import com.lordevex.wsMobile.responses.TransactionResponse;
  */
 final class MelateTicketTask extends AsyncTask {
 
-    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionresponse)
+    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionResponse)
     {
         super();
         activity = activities;
-        response = transactionresponse;
+        response = transactionResponse;
         sendAsSms = false;
     }
 
     /**
      * The byte argument is ignored. This exists so the report screen can reprint a ticket.
      */
-    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionresponse, byte unused)
+    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionResponse, byte unused)
     {
         super();
         activity = activities;
-        response = transactionresponse;
+        response = transactionResponse;
         sendAsSms = false;
     }
 

@@ -64,20 +64,20 @@ final class ReportTask extends AsyncTask {
 	private String errorMessage;
 	private WCF_methods reportMethod;
 
-	public ReportTask(Activities ac,
+	public ReportTask(Activities activities,
 			String _startDate, String _endDate,
 			WCF_methods methodReport,Context context) {
-		this.activity = ac;
+		this.activity = activities;
 		this.context=context;
 		this.startDate = _startDate;
 		this.endDate = _endDate;
 		this.reportMethod = methodReport;
 	}
 
-	public ReportTask(Activities ac,
+	public ReportTask(Activities activities,
 			String _startDate, String _endDate,
 			WCF_methods methodReport,Context context,int subproductType) {
-		this.activity = ac;
+		this.activity = activities;
 		this.context=context;
 		this.startDate = _startDate;
 		this.endDate = _endDate;

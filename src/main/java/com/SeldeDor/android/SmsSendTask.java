@@ -20,9 +20,9 @@ final class SmsSendTask extends AsyncTask{
 	boolean success = false;
 	final MenuBarActivity activity;
 
-	public SmsSendTask(final MenuBarActivity mbactivitya, int type, long identifier, String item, int opt, String value, int idx, Context ctx) {
+	public SmsSendTask(final MenuBarActivity menuBarActivity, int type, long identifier, String item, int opt, String value, int idx, Context ctx) {
 		super();
-		activity = mbactivitya;
+		activity = menuBarActivity;
 		
 		recordId = identifier;
 		input = value;

@@ -82,13 +82,13 @@ public final class StartupTask extends AsyncTask {
 				}catch(Exception e){
 				}
 				
-				ProgressDialog tmpDialog = new ProgressDialog(activity.appContext);
-				tmpDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-				tmpDialog.setMessage(sb.toString());
-				tmpDialog.setTitle(Labels.Error.getValue());
-				tmpDialog.setCancelable(false); 
-				tmpDialog.setMax(5000);
-				tmpDialog.show();
+				ProgressDialog errorDialog = new ProgressDialog(activity.appContext);
+				errorDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+				errorDialog.setMessage(sb.toString());
+				errorDialog.setTitle(Labels.Error.getValue());
+				errorDialog.setCancelable(false); 
+				errorDialog.setMax(5000);
+				errorDialog.show();
 				// The error dialog stays for 5000 ms before ExitRunnable finishes the activity and
 				// kills the process.
 				new Handler().postDelayed(new ExitRunnable(this), 5000);

@@ -21,15 +21,15 @@ final class TeleviaTask extends AsyncTask {
   JsonEntryReader smsTelevia;
   JsonEntryReader televiaTicket;
 
-  public TeleviaTask(Activities paramActivities, TransactionResponse response) {
-    this.activities = paramActivities;
+  public TeleviaTask(Activities activities, TransactionResponse response) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
 
   // The extra argument only selects this overload; the flag stays off.
-  public TeleviaTask(Activities paramActivities, TransactionResponse response, byte paramByte) {
-    this.activities = paramActivities;
+  public TeleviaTask(Activities activities, TransactionResponse response, byte unused) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
@@ -38,7 +38,7 @@ final class TeleviaTask extends AsyncTask {
    * This method has no try/catch, unlike TicketSmsTask2. A bad folio or a failing call is not
    * caught here.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
     publishProgress(new Integer[] {0});
     if (!DeviceUtils.isNetworkAvailable(activities.context)) {
@@ -78,7 +78,7 @@ final class TeleviaTask extends AsyncTask {
     this.cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     this.onCancelled();
     // An empty smsText, as set when there is no network, skips all result display.
     if (!Labels.Empty.getValue().equals(this.smsText)) {
@@ -116,7 +116,7 @@ final class TeleviaTask extends AsyncTask {
     activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

@@ -21,15 +21,15 @@ final class TicketSmsTask2 extends AsyncTask {
   JsonEntryReader smsTicket;
   JsonEntryReader topUpTicket;
 
-  public TicketSmsTask2(Activities paramActivities, TransactionResponse response) {
-    this.activities = paramActivities;
+  public TicketSmsTask2(Activities activities, TransactionResponse response) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
 
   // The extra argument only selects this overload; the flag stays off.
-  public TicketSmsTask2(Activities paramActivities, TransactionResponse response, byte paramByte) {
-    this.activities = paramActivities;
+  public TicketSmsTask2(Activities activities, TransactionResponse response, byte unused) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
@@ -67,7 +67,7 @@ final class TicketSmsTask2 extends AsyncTask {
 
       this.smsText = topUpTicket.getKey();
       this.publishProgress(new Integer[] {100});
-    } catch (Exception localException) {
+    } catch (Exception e) {
       this.smsText = Labels.Empty.getValue();
       this.publishProgress(new Integer[] {100});
       return false;
@@ -75,7 +75,7 @@ final class TicketSmsTask2 extends AsyncTask {
     return true;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return fetchTicketSms();
   }
 
@@ -84,7 +84,7 @@ final class TicketSmsTask2 extends AsyncTask {
     this.cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     onCancelled();
     // When the network is down or the fetch threw, the internal error message is shown instead.
     if (!Labels.Empty.getValue().equals(smsText)) {
@@ -115,7 +115,7 @@ final class TicketSmsTask2 extends AsyncTask {
             SubProductTypes.TAE.getValue(),
             smsTicket);
       }
-    } else if (Boolean.FALSE.equals(paramObject)) {
+    } else if (Boolean.FALSE.equals(result)) {
       activities.showMessage(Labels.Internal_Error.getValue());
     }
   }
@@ -126,7 +126,7 @@ final class TicketSmsTask2 extends AsyncTask {
     activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

@@ -26,10 +26,10 @@ final class TopUpTask extends AsyncTask {
   private String cellNumber;
   private TransactionResponse response;
 
-  public TopUpTask(Activities paramActivities, String paramString1, double paramDouble, String cellNumber) {
-    this.activities = paramActivities;
-    this.productCode = paramString1;
-    this.amount = paramDouble;
+  public TopUpTask(Activities activities, String productCode, double amount, String cellNumber) {
+    this.activities = activities;
+    this.productCode = productCode;
+    this.amount = amount;
     this.cellNumber = cellNumber;
   }
 
@@ -100,7 +100,7 @@ final class TopUpTask extends AsyncTask {
     return true;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return requestTopUp();
   }
 
@@ -110,7 +110,7 @@ final class TopUpTask extends AsyncTask {
     activities.taeSendBtn.setEnabled(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     // Dismisses the dialog and re-enables the send button before any follow-up task reuses
     // progressDialog2.
     onCancelled();
@@ -195,7 +195,7 @@ final class TopUpTask extends AsyncTask {
   /**
    * Values are percentages from 0 to 100, while follow-up dialogs set max to 150.
    */
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    this.activities.progressDialog2.setProgress(((Integer[]) paramArrayOfObject)[0]);
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

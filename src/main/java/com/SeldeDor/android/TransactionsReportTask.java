@@ -23,17 +23,17 @@ import java.util.Map;
  */
 final class TransactionsReportTask extends AsyncTask {
 
-    public TransactionsReportTask(com.SeldeDor.android.Activities activities, String startDate, String endDate, Context context1, int i)
+    public TransactionsReportTask(com.SeldeDor.android.Activities activities, String startDate, String endDate, Context context, int subproductType)
     {
         super();
         itemsByGroup = new HashMap<>();
         groupNames = new ArrayList<>();
         productTypeId = 0;
         activity = activities;
-        context = context1;
+        this.context = context;
         this.startDate = startDate;
         this.endDate = endDate;
-        productTypeId = i;
+        productTypeId = subproductType;
     }
 
     /**
@@ -59,24 +59,24 @@ final class TransactionsReportTask extends AsyncTask {
             {
                 try
                 {
-                    TransactionsReportRequest transactionsreportrequest = new TransactionsReportRequest();
-                    transactionsreportrequest.setStartDate(startDate);
-                    transactionsreportrequest.setEndDate(endDate);
+                    TransactionsReportRequest request = new TransactionsReportRequest();
+                    request.setStartDate(startDate);
+                    request.setEndDate(endDate);
                     // If the product-type setting is non-numeric, NumberFormatException is raised
                     // and errorMessage becomes ErrorProductType.
-                    transactionsreportrequest.setPT_id(Integer.parseInt(activity.appConfig.configurations.getProduct_Type()));
-                    transactionsreportrequest.setSPT_id(productTypeId);
-                    transactionsreportrequest.setClient_id(Activities.getLoginResponse().parentId);
-                    transactionsreportrequest.setChild_id(Activities.getLoginResponse().clientId);
+                    request.setPT_id(Integer.parseInt(activity.appConfig.configurations.getProduct_Type()));
+                    request.setSPT_id(productTypeId);
+                    request.setClient_id(Activities.getLoginResponse().parentId);
+                    request.setChild_id(Activities.getLoginResponse().clientId);
                     activity.wsClient = new WsMobileClient(context, activity.appConfig.configurations.getURL_WCF(), activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
                     // The client returns null when the call fails.
-                    report = activity.wsClient.getTransactionsReport(transactionsreportrequest);
+                    report = activity.wsClient.getTransactionsReport(request);
                     if (report == null)
                     {
                         errorMessage = Labels.ReportInternalError.getValue();
                     }
                 }
-                catch (NumberFormatException numberformatexception)
+                catch (NumberFormatException ex)
                 {
                     errorMessage = Labels.ErrorProductType.getValue();
                 }
@@ -119,30 +119,30 @@ final class TransactionsReportTask extends AsyncTask {
             {
                 activity.showMessage(errorMessage);
             }
-            NumberFormat numberformat = NumberFormat.getInstance(Locale.US);
+            NumberFormat nf = NumberFormat.getInstance(Locale.US);
             // A null or empty report still builds an empty adapter, so the list is cleared.
             if (report != null && report.getResponse() != null && !report.getResponse().isEmpty())
             {
                 for (Iterator iterator = report.getResponse().iterator(); iterator.hasNext();)
                 {
-                    TransactionsReportItem transactionsreportitem = (TransactionsReportItem)iterator.next();
+                    TransactionsReportItem item = (TransactionsReportItem)iterator.next();
                     Map map = new HashMap<>();
                     List<Map<String, String>> list = new ArrayList<>();
-                    map.put(Labels.Folio.getValue(), transactionsreportitem.getFolio());
+                    map.put(Labels.Folio.getValue(), item.getFolio());
                     list.add(map);
                     StringBuilder stringbuilder = new StringBuilder();
-                    stringbuilder.append(transactionsreportitem.getName());
+                    stringbuilder.append(item.getName());
                     stringbuilder.append(Labels.Blank_Space.getValue());
                     // Values are formatted with US grouping, so 1234.5 becomes "1,234.5". A
                     // non-numeric value throws, and the catch below shows ReportInternalError.
-                    stringbuilder.append(numberformat.format(Double.parseDouble(transactionsreportitem.getValue())));
+                    stringbuilder.append(nf.format(Double.parseDouble(item.getValue())));
                     stringbuilder.append(Labels.Blank_Space.getValue());
-                    stringbuilder.append(transactionsreportitem.getFolio());
+                    stringbuilder.append(item.getFolio());
                     stringbuilder.append(Labels.New_Line.getValue());
                     // Adding the item's hashCode keeps the keys distinct when name, value and
                     // folio repeat. Otherwise itemsByGroup would overwrite an entry while
                     // groupNames grew.
-                    stringbuilder.append(transactionsreportitem.hashCode());
+                    stringbuilder.append(item.hashCode());
                     // Each group holds one child, a map of Folio to the folio string.
                     // ReportChildClickListener reads that map.
                     itemsByGroup.put(stringbuilder.toString(), list);
