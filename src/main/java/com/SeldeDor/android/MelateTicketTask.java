@@ -20,7 +20,7 @@ final class MelateTicketTask extends AsyncTask {
         super();
         activity = activities;
         response = transactionResponse;
-        sendAsSms = false;
+        ticketDialogOnly = false;
     }
 
     /**
@@ -31,7 +31,7 @@ final class MelateTicketTask extends AsyncTask {
         super();
         activity = activities;
         response = transactionResponse;
-        sendAsSms = false;
+        ticketDialogOnly = false;
     }
 
     protected final Object doInBackground(Object params[])
@@ -89,9 +89,9 @@ final class MelateTicketTask extends AsyncTask {
             stringbuilder.append("Ticket_Melate_");
             stringbuilder.append(response.getProviderFolio());
             ticketName = stringbuilder.toString();
-            // sendAsSms is always false in both constructors, so the else branch never runs from
+            // ticketDialogOnly is always false in both constructors, so the else branch never runs from
             // this class.
-            if (!sendAsSms)
+            if (!ticketDialogOnly)
             {
                 message = activity.textBuilder.toString();
                 activity.showResultDialog(Labels.SuccessfulTrans.getValue(), message, ticketText.toString(), ticketName, Long.parseLong(response.getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.Loteria.getValue(), smsTicket);
@@ -119,5 +119,5 @@ final class MelateTicketTask extends AsyncTask {
     String ticketText;
     JsonEntryReader ticketDetails;
     TransactionResponse response;
-    boolean sendAsSms;
+    boolean ticketDialogOnly;
 }

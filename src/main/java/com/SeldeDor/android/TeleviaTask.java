@@ -15,7 +15,7 @@ import com.lordevex.wsMobile.responses.TransactionResponse;
  */
 final class TeleviaTask extends AsyncTask {
   final Activities activities;
-  String smsText;
+  String ticketText;
   TransactionResponse response;
   boolean alternateMessage;
   JsonEntryReader smsTelevia;
@@ -42,7 +42,7 @@ final class TeleviaTask extends AsyncTask {
   {
     publishProgress(new Integer[] {0});
     if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-      this.smsText = Labels.Empty.getValue();
+      this.ticketText = Labels.Empty.getValue();
       publishProgress(new Integer[] {100});
       return false;
     }
@@ -66,9 +66,9 @@ final class TeleviaTask extends AsyncTask {
       SubProductTypes.TeleVia.getValue()
     );
 
-    // smsText holds the ticket text itself, so it doubles as the "show result" flag and as the
+    // ticketText is the ticket itself, so it doubles as the "show result" flag and as the
     // displayed content.
-    this.smsText = this.televiaTicket.getKey();
+    this.ticketText = this.televiaTicket.getKey();
     this.publishProgress(new Integer[] {100});
     return true;
   }
@@ -80,8 +80,8 @@ final class TeleviaTask extends AsyncTask {
 
   protected final void onPostExecute(Object result) {
     this.onCancelled();
-    // An empty smsText, as set when there is no network, skips all result display.
-    if (!Labels.Empty.getValue().equals(this.smsText)) {
+    // An empty ticketText, as set when there is no network, skips all result display.
+    if (!Labels.Empty.getValue().equals(this.ticketText)) {
       this.activities.textBuilder = new StringBuilder();
       this.activities.textBuilder.append(Labels.Folio.getValue());
       this.activities.textBuilder.append(Labels.Colon.getValue());
@@ -93,14 +93,14 @@ final class TeleviaTask extends AsyncTask {
         this.activities.showResultDialog(
           Labels.SuccessfulTrans.getValue(),
           this.activities.textBuilder.toString(),
-          this.smsText.toString(),
+          this.ticketText.toString(),
           fileName.toString(),
           Long.parseLong(response.getProviderFolio()),
           Labels.Empty.getValue(),
           SubProductTypes.TeleVia.getValue(),
           smsTelevia);
       } else {
-        this.activities.showTicketDialog(this.smsText,
+        this.activities.showTicketDialog(this.ticketText,
           fileName.toString(),
           Long.parseLong(response.getProviderFolio()),
           Labels.Empty.getValue(),

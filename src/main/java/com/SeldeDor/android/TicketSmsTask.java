@@ -11,21 +11,21 @@ import com.lordevex.wsMobile.MapsItems.JsonEntryReader;
 import com.lordevex.wsMobile.responses.TransactionResponse;
 
 /**
- * Fetches the services ticket and its SMS ticket for a completed payment. smsOnly stays false in
+ * Fetches the services ticket and its SMS ticket for a completed payment. ticketDialogOnly stays false in
  * both constructors, so the result dialog is used.
  */
 final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 	final Activities activity;
-	String ticketUrl;
+	String ticketText;
 	TransactionResponse response;
-	boolean smsOnly;
+	boolean ticketDialogOnly;
 	JsonEntryReader smsTicket;
 	JsonEntryReader servicesTicket;
 
 	public TicketSmsTask(final Activities activities, final TransactionResponse response) {
 		this.activity = activities;
 		this.response = response;
-		this.smsOnly = false;
+		this.ticketDialogOnly = false;
 	}
 
 	/**
@@ -34,7 +34,7 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 	public TicketSmsTask(final Activities activities, final TransactionResponse response, final byte tag) {
 		this.activity = activities;
 		this.response = response;
-		this.smsOnly = false;
+		this.ticketDialogOnly = false;
 	}
 
 	@Override
@@ -55,10 +55,10 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 			smsTicket = activity.wsClient.getTicket(SMSTicketMethods.getBillTicketSMS, Activities.getLoginResponse().clientId,
 					Long.parseLong(response.getProviderFolio()), TicketNames.SMSServices, Activities.getLoginResponse().languageId,
 					SubProductTypes.PagoDeServicios.getValue());
-			// A null servicesTicket leaves ticketUrl null, which onPostExecute reports as an internal
+			// A null servicesTicket leaves ticketText null, which onPostExecute reports as an internal
 			// error.
 			if (servicesTicket != null) {
-				ticketUrl = servicesTicket.getKey();
+				ticketText = servicesTicket.getKey();
 			}
 			this.publishProgress(100);
 			return true;
@@ -76,9 +76,9 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 		// Dismisses the dialog before showing the result.
 		this.onCancelled();
 		try {
-			// Fails when ticketUrl equals the empty label; a null URL passes this check and throws
+			// Fails when ticketText equals the empty label; a null text passes this check and throws
 			// on toString, ending in the internal error message.
-			if (!Labels.Empty.getValue().equals(ticketUrl)) {
+			if (!Labels.Empty.getValue().equals(ticketText)) {
 
 				activity.textBuilder = new StringBuilder();
 				activity.textBuilder.append(Labels.Folio.getValue());
@@ -87,12 +87,12 @@ final class TicketSmsTask extends AsyncTask<Object, Integer, Boolean> {
 				final StringBuilder subject = new StringBuilder();
 				subject.append("Ticket_Servicios_");
 				subject.append(response.getProviderFolio());
-				if (!smsOnly) {
-					activity.showResultDialog(Labels.SuccessfulTrans.getValue(), activity.textBuilder.toString(), ticketUrl.toString(),
+				if (!ticketDialogOnly) {
+					activity.showResultDialog(Labels.SuccessfulTrans.getValue(), activity.textBuilder.toString(), ticketText.toString(),
 							subject.toString(), Long.parseLong(response.getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.PagoDeServicios.getValue(),
 							smsTicket);
 				} else {
-					activity.showTicketDialog(ticketUrl, subject.toString(), Long.parseLong(response.getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.PagoDeServicios.getValue(),
+					activity.showTicketDialog(ticketText, subject.toString(), Long.parseLong(response.getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.PagoDeServicios.getValue(),
 							smsTicket);
 				}
 			}

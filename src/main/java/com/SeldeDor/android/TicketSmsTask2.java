@@ -17,7 +17,7 @@ final class TicketSmsTask2 extends AsyncTask {
   final Activities activities;
   TransactionResponse response;
   boolean alternateMessage;
-  String smsText;
+  String ticketText;
   JsonEntryReader smsTicket;
   JsonEntryReader topUpTicket;
 
@@ -35,20 +35,20 @@ final class TicketSmsTask2 extends AsyncTask {
   }
 
   /**
-   * The two ticket calls run in order. An empty smsText tells onPostExecute to show no ticket; a
+   * The two ticket calls run in order. An empty ticketText tells onPostExecute to show no ticket; a
    * false return makes it show the internal error message instead.
    */
   private Boolean fetchTicketSms() {
     try {
       publishProgress(new Integer[] {0});
       if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-        this.smsText = Labels.Empty.getValue();
+        this.ticketText = Labels.Empty.getValue();
         this.publishProgress(new Integer[] {100});
         return false;
       }
 
       this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());
-      // getProviderFolio must parse as a long. Otherwise the catch block below leaves smsText
+      // getProviderFolio must parse as a long. Otherwise the catch block below leaves ticketText
       // empty and returns false.
       topUpTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
           Activities.getLoginResponse().clientId,
@@ -65,10 +65,10 @@ final class TicketSmsTask2 extends AsyncTask {
           SubProductTypes.TAE.getValue()
       );
 
-      this.smsText = topUpTicket.getKey();
+      this.ticketText = topUpTicket.getKey();
       this.publishProgress(new Integer[] {100});
     } catch (Exception e) {
-      this.smsText = Labels.Empty.getValue();
+      this.ticketText = Labels.Empty.getValue();
       this.publishProgress(new Integer[] {100});
       return false;
     }
@@ -87,7 +87,7 @@ final class TicketSmsTask2 extends AsyncTask {
   protected final void onPostExecute(Object result) {
     onCancelled();
     // When the network is down or the fetch threw, the internal error message is shown instead.
-    if (!Labels.Empty.getValue().equals(smsText)) {
+    if (!Labels.Empty.getValue().equals(ticketText)) {
       this.activities.textBuilder = new StringBuilder();
       this.activities.textBuilder.append(Labels.Folio.getValue());
       this.activities.textBuilder.append(Labels.Colon.getValue());
