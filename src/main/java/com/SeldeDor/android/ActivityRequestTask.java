@@ -187,7 +187,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 					if(this.result instanceof String){
 						for (Method method : ActivityRequestTask.class.getDeclaredMethods()) {
 							method.setAccessible(true);
-							if(method.getName().equals(String.format("%s", action))){
+							if(method.getName().equals(action)){
 								method.invoke(this, this.result);
 								break;
 							}
@@ -198,7 +198,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 					else if(this.result instanceof Object){
 						for (Method method : ActivityRequestTask.class.getDeclaredMethods()) {
 							method.setAccessible(true);
-							if(method.getName().equals(String.format("%s", action))){
+							if(method.getName().equals(action)){
 								method.invoke(this, this.result);
 								break;
 							}

@@ -108,7 +108,7 @@ final class BalanceTransferTask extends AsyncTask {
               if (balance.getClient_ID() == ((Number) item.getKey()).intValue()) {
                 message.append(balance.getClient_Alias());
                 message.append("\t\t");
-                message.append(item.getValue().equals(Boolean.valueOf(true)) ? Labels.Successful.getValue() : Labels.Failure.getValue());
+                message.append(item.getValue().equals(Boolean.TRUE) ? Labels.Successful.getValue() : Labels.Failure.getValue());
                 message.append("\n");
               }
             }
