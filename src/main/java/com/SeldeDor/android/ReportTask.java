@@ -608,8 +608,8 @@ final class ReportTask extends AsyncTask {
 				Map<String, String> data = new HashMap<String, String>();
 				List<Map<String, String>> bits = new ArrayList<Map<String, String>>();
 				
-				String list_Bits=todayReport.replace(Labels.Pipe.getValue(), Labels.New_Line.getValue());
-				data.put(list_Bits, Labels.Empty.getValue());
+				String todayText=todayReport.replace(Labels.Pipe.getValue(), Labels.New_Line.getValue());
+				data.put(todayText, Labels.Empty.getValue());
 				bits.add(data);
 				
 				// The today report is a single group whose only child uses the whole text, with

@@ -264,7 +264,7 @@ public enum Labels {
      * Holds either a lookup key or literal text; getCode decides which of the two it is.
      */
     private final String value;
-    private final String xvalue;
+    private final String fallbackText;
     private final int code;
     /**
      * The default fallback for entries built without explicit text.
@@ -275,7 +275,7 @@ public enum Labels {
      * A regular Java literal, so at runtime this is backslash followed by n. It matches escaped
      * newlines in resolved text, not real line breaks.
      */
-    private final String newLineCodeE ="\\n";
+    private final String escapedNewLine ="\\n";
 
     /**
      * Used both for lookup keys (c = 1) and for literal text (c = 0). The fallback is always empty
@@ -284,7 +284,7 @@ public enum Labels {
     Labels(String s, int c) {
         value=s;
         code=c;
-        xvalue = emptyCode;
+        fallbackText = emptyCode;
     }
 
     /**
@@ -295,7 +295,7 @@ public enum Labels {
     Labels(String s, String x) {
         value=s;
         code=1;
-        xvalue = x;
+        fallbackText = x;
     }
 
     /**
@@ -320,13 +320,13 @@ public enum Labels {
             if (v!= null && v.length()>0) {
                 // Stored labels carry newlines as the two characters backslash and n. They are
                 // turned into real line breaks here, so "a\\nb" becomes two lines.
-                v=v.replace(newLineCodeE, newLineCode);
+                v=v.replace(escapedNewLine, newLineCode);
             }
             else {
                 // Fallback when the key is not found. Entries built with the (String, int)
-                // constructor have xvalue set to "", so an unresolved key yields "" rather than
+                // constructor have fallbackText set to "", so an unresolved key yields "" rather than
                 // the key itself. Only entries given explicit default text show something.
-                v = xvalue;
+                v = fallbackText;
             }
         }
         return v;
