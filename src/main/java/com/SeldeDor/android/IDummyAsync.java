@@ -9,88 +9,88 @@ public interface IDummyAsync {
      * The plain ticket methods sit beside async*Request variants for the same service; each
      * returns a boolean result to the caller.
      */
-    boolean ToditoTicket(Object objTicket);
+    boolean ToditoTicket(Object result);
 
-    boolean ZuggyTicket(Object objTicket);
+    boolean ZuggyTicket(Object result);
 
-    boolean AmericanAssistTicket(Object objTicket);
+    boolean AmericanAssistTicket(Object result);
 
-    boolean BonitaCardTicket(Object objTicket);
+    boolean BonitaCardTicket(Object result);
 
-    boolean ToditoPinTicket(Object objTicket);
+    boolean ToditoPinTicket(Object result);
 
-    boolean CaicTicket(Object objTicket);
+    boolean CaicTicket(Object result);
 
-    boolean PoniPinTicket(Object objTicket);
+    boolean PoniPinTicket(Object result);
 
-    boolean MobileDataTicket(Object objTicket);
+    boolean MobileDataTicket(Object result);
 
-    boolean asyncZuggyRequest(Object objTicket);
+    boolean asyncZuggyRequest(Object request);
 
-    boolean asyncZuggyTicketRequest(Object objTicket);
+    boolean asyncZuggyTicketRequest(Object request);
 
-    boolean asyncToditoRequest(Object objTicket);
+    boolean asyncToditoRequest(Object request);
 
-    boolean asyncToditoTicketRequest(Object objTicket);
+    boolean asyncToditoTicketRequest(Object request);
 
-    boolean asyncToditoPinRequest(Object objTicket);
+    boolean asyncToditoPinRequest(Object request);
 
-    boolean asyncToditoPinTicketRequest(Object objTicket);
+    boolean asyncToditoPinTicketRequest(Object request);
 
-    boolean asyncAmericanAssistRequest(Object objTicket);
+    boolean asyncAmericanAssistRequest(Object request);
 
-    boolean asyncAmericanAssistTicketRequest(Object objTicket);
+    boolean asyncAmericanAssistTicketRequest(Object request);
 
-    boolean asyncExchangeRateRequest(Object objTicket);
+    boolean asyncExchangeRateRequest(Object request);
 
-    boolean asyncIsUSACompanyRequest(Object objTicket);
+    boolean asyncIsUSACompanyRequest(Object request);
 
-    boolean asyncCaicRequest(Object objTicket);
+    boolean asyncCaicRequest(Object request);
 
-    boolean asyncCaicTicketRequest(Object objTicket);
+    boolean asyncCaicTicketRequest(Object request);
 
-    boolean asyncPoniPinRequest(Object objTicket);
+    boolean asyncPoniPinRequest(Object request);
 
-    boolean asyncPoniPinTicketRequest(Object objTicket);
+    boolean asyncPoniPinTicketRequest(Object request);
 
-    boolean asyncMobileDataTicketRequest(Object objTicket);
+    boolean asyncMobileDataTicketRequest(Object request);
 
     /**
      * ExchangeRate and TimeServer each pair with an async request method declared near them.
      */
-    boolean ExchangeRate(Object obj);
+    boolean ExchangeRate(Object result);
 
-    boolean TimeServer(Object obj);
-    boolean asyncTimeServerRequest(Object objTicket);
+    boolean TimeServer(Object result);
+    boolean asyncTimeServerRequest(Object request);
 
 
     /**
      * Metodos Bonitacard
      **/
-    boolean asyncBonitaCardFindAccountRequest(Object objBonitaCard);
+    boolean asyncBonitaCardFindAccountRequest(Object request);
 
-    boolean asyncBonitaCardExchangeRateRequest(Object objBonitaCard);
+    boolean asyncBonitaCardExchangeRateRequest(Object request);
 
-    boolean asyncBonitaCardGetPhoneNumbersRequest(Object objBonitaCard);
+    boolean asyncBonitaCardGetPhoneNumbersRequest(Object request);
 
-    boolean asyncBonitaCardSentPhonesRequest(Object objBonitaCard);
+    boolean asyncBonitaCardSentPhonesRequest(Object request);
 
-    boolean asyncBonitaCardDeletePhonesRequest(Object objBonitaCard);
+    boolean asyncBonitaCardDeletePhonesRequest(Object request);
 
-    boolean asyncBonitaCardTicketRequest(Object objBonitaCard);
+    boolean asyncBonitaCardTicketRequest(Object request);
 
-    boolean asyncBonitaCardRequest(Object objBonitaCard);
+    boolean asyncBonitaCardRequest(Object request);
 
-    boolean BonitaCardExchangeRate(Object objBonitaCard);
+    boolean BonitaCardExchangeRate(Object result);
 
-    boolean BonitaCardFindAccount(Object objBonitaCard);
+    boolean BonitaCardFindAccount(Object result);
 
-    boolean BonitaCardGetPhoneNumbers(Object objBonitaCard);
+    boolean BonitaCardGetPhoneNumbers(Object result);
 
-    boolean BonitaCardDeletePhones(Object objBonitaCard);
+    boolean BonitaCardDeletePhones(Object result);
 
-    boolean BonitaCardSentPhones(Object objBonitaCard);
+    boolean BonitaCardSentPhones(Object result);
 
-    boolean IsUSACompany(Object objBonitaCard);
+    boolean IsUSACompany(Object result);
 
 }
