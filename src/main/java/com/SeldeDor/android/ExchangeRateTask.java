@@ -97,9 +97,9 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 					if (Activities.getProductsDictionary() != null
 							&& !Activities.getProductsDictionary().isEmpty()
 							&& Activities.getProductsDictionary().get(SubProductTypes.PagoDeServicios.getValue()) != null
-							&& !((List<ProductsDicValue>) Activities.getProductsDictionary().get(SubProductTypes.PagoDeServicios.getValue()))
+							&& !Activities.getProductsDictionary().get(SubProductTypes.PagoDeServicios.getValue())
 									.isEmpty()) {
-						final List<ProductsDicValue> subtypeCollection = (List<ProductsDicValue>) Activities.getProductsDictionary().get(
+						final List<ProductsDicValue> subtypeCollection = Activities.getProductsDictionary().get(
 								SubProductTypes.PagoDeServicios.getValue());
 						for (final ProductsDicValue item : subtypeCollection) {
 							if (item.getProduct_Allias().equals(productAlias)) {
