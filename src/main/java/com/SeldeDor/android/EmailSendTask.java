@@ -25,7 +25,7 @@ final class EmailSendTask extends AsyncTask {
 	}
 	
 	private Boolean sendEmail() {
-		Boolean bool = true;
+		Boolean sent = true;
 		publishProgress(new Integer[]{0});
 		
 		// obtener configuraciones de correo
@@ -73,10 +73,10 @@ final class EmailSendTask extends AsyncTask {
 			
 			msg.send(activity.defaultText3, activity.defaultText4, activity.defaultText, recipient);
 		}
-		catch (Exception ie) { bool = false; }
+		catch (Exception ie) { sent = false; }
 				
 		publishProgress(new Integer[]{100});
-		return bool;		
+		return sent;		
 	}
 	
 	@Override

@@ -633,11 +633,11 @@ final class ReportTask extends AsyncTask {
 			
 			// The parsed value is discarded, so this loop only throws when the config value is not
 			// an integer, and that sends control to the catch below.
-			for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-				if (_asr.getApplicative_Key().equals(
+			for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+				if (config.getApplicative_Key().equals(
 						"config.SuperSixBT_ID")) {
 					Integer
-							.parseInt(_asr
+							.parseInt(config
 									.getApplicative_Value());
 				}
 			}
@@ -739,11 +739,11 @@ final class ReportTask extends AsyncTask {
 					// brandSixId stays 0 when the key is missing. The nonzero check keeps a
 					// session with btId 0 from taking the brand-list branch.
 					int brandSixId = 0;
-					for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-						if (_asr.getApplicative_Key().equals(
+					for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+						if (config.getApplicative_Key().equals(
 								"config.SuperSixBT_ID")) {
 							brandSixId = Integer
-									.parseInt(_asr
+									.parseInt(config
 											.getApplicative_Value());
 						}
 					}
@@ -885,11 +885,11 @@ final class ReportTask extends AsyncTask {
 			
 			StringBuilder stb = new StringBuilder();
 			int brandSixId = 0;
-			for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-				if (_asr.getApplicative_Key().equals(
+			for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+				if (config.getApplicative_Key().equals(
 						"config.SuperSixBT_ID")) {
 					brandSixId = Integer
-							.parseInt(_asr
+							.parseInt(config
 									.getApplicative_Value());
 				}
 			}

@@ -44,13 +44,13 @@ final class SmsSendTask extends AsyncTask{
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		publishProgress(new Integer[]{0});
-		Boolean bool;
+		Boolean attempted;
 
 		// Without a network no call is made and success stays false, so the failure alert shows.
 		if (!DeviceUtils.isNetworkAvailable(context))
 		{
 			publishProgress(new Integer[]{100});
-			bool = false;
+			attempted = false;
 		}
 		else
 		{
@@ -61,9 +61,9 @@ final class SmsSendTask extends AsyncTask{
 			publishProgress(new Integer[]{100});
 			// True means the call was attempted; the alert uses success from the service, not this
 			// value.
-			bool = true;
+			attempted = true;
 		}
-		return bool;
+		return attempted;
 	}
 
 	@Override
