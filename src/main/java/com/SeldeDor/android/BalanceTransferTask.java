@@ -27,10 +27,10 @@ final class BalanceTransferTask extends AsyncTask {
   /**
    * The map is keyed by phone, and each list holds the balances for that phone.
    */
-  public BalanceTransferTask(Activities paramActivities, Context paramContext, Map paramList) {
-    this.activities = paramActivities;
-    this.context = paramContext;
-    this.balancesByPhone = paramList;
+  public BalanceTransferTask(Activities activities, Context context, Map balancesByPhone) {
+    this.activities = activities;
+    this.context = context;
+    this.balancesByPhone = balancesByPhone;
   }
 
   private Boolean transferBalances() {
@@ -84,7 +84,7 @@ final class BalanceTransferTask extends AsyncTask {
     return false;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return transferBalances();
   }
 
@@ -93,7 +93,7 @@ final class BalanceTransferTask extends AsyncTask {
     cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     try {
       // The response is pre-initialised, so it is null here only when the service returned null.
       if ((this.response != null) && (this.response.getTransferResponseList().size() != 0)) {
@@ -108,14 +108,14 @@ final class BalanceTransferTask extends AsyncTask {
               if (balance.getClient_ID() == ((Number) item.getKey()).intValue()) {
                 message.append(balance.getClient_Alias());
                 message.append("\t\t");
-                message.append(item.getValue().equals(Boolean.valueOf(true)) ? Labels.Successful.getValue() : Labels.Failure.getValue());
+                message.append(item.getValue().equals(Boolean.TRUE) ? Labels.Successful.getValue() : Labels.Failure.getValue());
                 message.append("\n");
               }
             }
           }
           DeviceUtils.showAlert(message.toString(), Labels.Results.getValue(), this.context);
       }
-    } catch (Exception localException) {}
+    } catch (Exception e) {}
     onCancelled();
   }
 
@@ -125,8 +125,7 @@ final class BalanceTransferTask extends AsyncTask {
     this.activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

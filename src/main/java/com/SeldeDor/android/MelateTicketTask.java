@@ -15,23 +15,23 @@ import com.lordevex.wsMobile.responses.TransactionResponse;
  */
 final class MelateTicketTask extends AsyncTask {
 
-    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionresponse)
+    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionResponse)
     {
         super();
         activity = activities;
-        response = transactionresponse;
-        sendAsSms = false;
+        response = transactionResponse;
+        ticketDialogOnly = false;
     }
 
     /**
      * The byte argument is ignored. This exists so the report screen can reprint a ticket.
      */
-    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionresponse, byte unused)
+    public MelateTicketTask(com.SeldeDor.android.Activities activities, TransactionResponse transactionResponse, byte unused)
     {
         super();
         activity = activities;
-        response = transactionresponse;
-        sendAsSms = false;
+        response = transactionResponse;
+        ticketDialogOnly = false;
     }
 
     protected final Object doInBackground(Object params[])
@@ -89,9 +89,9 @@ final class MelateTicketTask extends AsyncTask {
             stringbuilder.append("Ticket_Melate_");
             stringbuilder.append(response.getProviderFolio());
             ticketName = stringbuilder.toString();
-            // sendAsSms is always false in both constructors, so the else branch never runs from
+            // ticketDialogOnly is always false in both constructors, so the else branch never runs from
             // this class.
-            if (!sendAsSms)
+            if (!ticketDialogOnly)
             {
                 message = activity.textBuilder.toString();
                 activity.showResultDialog(Labels.SuccessfulTrans.getValue(), message, ticketText.toString(), ticketName, Long.parseLong(response.getProviderFolio()), Labels.Empty.getValue(), SubProductTypes.Loteria.getValue(), smsTicket);
@@ -111,8 +111,7 @@ final class MelateTicketTask extends AsyncTask {
 
     protected final void onProgressUpdate(Object params[])
     {
-        int i = ((Integer[]) params)[0];
-        activity.progressDialog2.setProgress(i);
+        activity.progressDialog2.setProgress(((Integer[]) params)[0]);
     }
 
     final com.SeldeDor.android.Activities activity;
@@ -120,5 +119,5 @@ final class MelateTicketTask extends AsyncTask {
     String ticketText;
     JsonEntryReader ticketDetails;
     TransactionResponse response;
-    boolean sendAsSms;
+    boolean ticketDialogOnly;
 }

@@ -64,20 +64,20 @@ final class ReportTask extends AsyncTask {
 	private String errorMessage;
 	private WCF_methods reportMethod;
 
-	public ReportTask(Activities ac,
+	public ReportTask(Activities activities,
 			String _startDate, String _endDate,
 			WCF_methods methodReport,Context context) {
-		this.activity = ac;
+		this.activity = activities;
 		this.context=context;
 		this.startDate = _startDate;
 		this.endDate = _endDate;
 		this.reportMethod = methodReport;
 	}
 
-	public ReportTask(Activities ac,
+	public ReportTask(Activities activities,
 			String _startDate, String _endDate,
 			WCF_methods methodReport,Context context,int subproductType) {
-		this.activity = ac;
+		this.activity = activities;
 		this.context=context;
 		this.startDate = _startDate;
 		this.endDate = _endDate;
@@ -105,7 +105,7 @@ final class ReportTask extends AsyncTask {
 			}
 			Integer screenSize=0;
 			Display display = ((WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-			if (Build.VERSION.SDK_INT <= 13)
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2)
 		    {
 				if(display.getHeight()<1200){
 					screenSize=0;
@@ -608,8 +608,8 @@ final class ReportTask extends AsyncTask {
 				Map<String, String> data = new HashMap<String, String>();
 				List<Map<String, String>> bits = new ArrayList<Map<String, String>>();
 				
-				String list_Bits=todayReport.replace(Labels.Pipe.getValue(), Labels.New_Line.getValue());
-				data.put(list_Bits, Labels.Empty.getValue());
+				String todayText=todayReport.replace(Labels.Pipe.getValue(), Labels.New_Line.getValue());
+				data.put(todayText, Labels.Empty.getValue());
 				bits.add(data);
 				
 				// The today report is a single group whose only child uses the whole text, with
@@ -633,11 +633,11 @@ final class ReportTask extends AsyncTask {
 			
 			// The parsed value is discarded, so this loop only throws when the config value is not
 			// an integer, and that sends control to the catch below.
-			for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-				if (_asr.getApplicative_Key().equals(
+			for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+				if (config.getApplicative_Key().equals(
 						"config.SuperSixBT_ID")) {
 					Integer
-							.parseInt(_asr
+							.parseInt(config
 									.getApplicative_Value());
 				}
 			}
@@ -697,16 +697,13 @@ final class ReportTask extends AsyncTask {
 				return false;
 			}
 
-			String _startDate = this.startDate;
-			String _endDate = this.endDate;
-
 			switch (this.reportMethod) {
 			case getTransactionsReport:
 				try {
 					TransactionsReportRequest trr = new TransactionsReportRequest();
 
-					trr.setStartDate(_startDate);
-					trr.setEndDate(_endDate);
+					trr.setStartDate(this.startDate);
+					trr.setEndDate(this.endDate);
 					trr.setPT_id(Integer
 							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
@@ -742,11 +739,11 @@ final class ReportTask extends AsyncTask {
 					// brandSixId stays 0 when the key is missing. The nonzero check keeps a
 					// session with btId 0 from taking the brand-list branch.
 					int brandSixId = 0;
-					for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-						if (_asr.getApplicative_Key().equals(
+					for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+						if (config.getApplicative_Key().equals(
 								"config.SuperSixBT_ID")) {
 							brandSixId = Integer
-									.parseInt(_asr
+									.parseInt(config
 											.getApplicative_Value());
 						}
 					}
@@ -784,8 +781,8 @@ final class ReportTask extends AsyncTask {
 				try {
 					SalesReportRequest srr = new SalesReportRequest();
 
-					srr.setStartDate(_startDate);
-					srr.setEndDate(_endDate);
+					srr.setStartDate(this.startDate);
+					srr.setEndDate(this.endDate);
 					srr.setPT_id(Integer
 							.parseInt(this.activity.appConfig.configurations
 									.getProduct_Type()));
@@ -810,7 +807,7 @@ final class ReportTask extends AsyncTask {
 				break;
 
 			case getTransfersReport:
-				loadTransfersReport(_startDate, _endDate);
+				loadTransfersReport(this.startDate, this.endDate);
 				break;
 			case getReportToday:
 					loadReportToday();
@@ -839,10 +836,8 @@ final class ReportTask extends AsyncTask {
 	@Override
 	protected final void onProgressUpdate(Object[] values) {
 
-		Object[] args = values;
-
 		// publishProgress is only ever called with an Integer, so this cast holds.
-		this.activity.progressDialog2.setProgress((Integer) args[0]);
+		this.activity.progressDialog2.setProgress((Integer) values[0]);
 	}
 	
 	private void loadReportToday() {
@@ -890,11 +885,11 @@ final class ReportTask extends AsyncTask {
 			
 			StringBuilder stb = new StringBuilder();
 			int brandSixId = 0;
-			for (GetApplicativeConfigurationsResult _asr : DeviceUtils.configs) {
-				if (_asr.getApplicative_Key().equals(
+			for (GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
+				if (config.getApplicative_Key().equals(
 						"config.SuperSixBT_ID")) {
 					brandSixId = Integer
-							.parseInt(_asr
+							.parseInt(config
 									.getApplicative_Value());
 				}
 			}

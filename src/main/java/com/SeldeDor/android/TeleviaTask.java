@@ -15,21 +15,21 @@ import com.lordevex.wsMobile.responses.TransactionResponse;
  */
 final class TeleviaTask extends AsyncTask {
   final Activities activities;
-  String smsText;
+  String ticketText;
   TransactionResponse response;
   boolean alternateMessage;
   JsonEntryReader smsTelevia;
   JsonEntryReader televiaTicket;
 
-  public TeleviaTask(Activities paramActivities, TransactionResponse response) {
-    this.activities = paramActivities;
+  public TeleviaTask(Activities activities, TransactionResponse response) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
 
   // The extra argument only selects this overload; the flag stays off.
-  public TeleviaTask(Activities paramActivities, TransactionResponse response, byte paramByte) {
-    this.activities = paramActivities;
+  public TeleviaTask(Activities activities, TransactionResponse response, byte unused) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
@@ -38,12 +38,12 @@ final class TeleviaTask extends AsyncTask {
    * This method has no try/catch, unlike TicketSmsTask2. A bad folio or a failing call is not
    * caught here.
    */
-  protected final Object doInBackground(Object[] paramArrayOfObject)
+  protected final Object doInBackground(Object[] params)
   {
-    publishProgress(new Integer[] { Integer.valueOf(0)});
+    publishProgress(new Integer[] {0});
     if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-      this.smsText = Labels.Empty.getValue();
-      publishProgress(new Integer[] { Integer.valueOf(100)});
+      this.ticketText = Labels.Empty.getValue();
+      publishProgress(new Integer[] {100});
       return false;
     }
 
@@ -66,10 +66,10 @@ final class TeleviaTask extends AsyncTask {
       SubProductTypes.TeleVia.getValue()
     );
 
-    // smsText holds the ticket text itself, so it doubles as the "show result" flag and as the
+    // ticketText is the ticket itself, so it doubles as the "show result" flag and as the
     // displayed content.
-    this.smsText = this.televiaTicket.getKey();
-    this.publishProgress(new Integer[] { Integer.valueOf(100)});
+    this.ticketText = this.televiaTicket.getKey();
+    this.publishProgress(new Integer[] {100});
     return true;
   }
 
@@ -78,10 +78,10 @@ final class TeleviaTask extends AsyncTask {
     this.cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     this.onCancelled();
-    // An empty smsText, as set when there is no network, skips all result display.
-    if (!Labels.Empty.getValue().equals(this.smsText)) {
+    // An empty ticketText, as set when there is no network, skips all result display.
+    if (!Labels.Empty.getValue().equals(this.ticketText)) {
       this.activities.textBuilder = new StringBuilder();
       this.activities.textBuilder.append(Labels.Folio.getValue());
       this.activities.textBuilder.append(Labels.Colon.getValue());
@@ -93,14 +93,14 @@ final class TeleviaTask extends AsyncTask {
         this.activities.showResultDialog(
           Labels.SuccessfulTrans.getValue(),
           this.activities.textBuilder.toString(),
-          this.smsText.toString(),
+          this.ticketText.toString(),
           fileName.toString(),
           Long.parseLong(response.getProviderFolio()),
           Labels.Empty.getValue(),
           SubProductTypes.TeleVia.getValue(),
           smsTelevia);
       } else {
-        this.activities.showTicketDialog(this.smsText,
+        this.activities.showTicketDialog(this.ticketText,
           fileName.toString(),
           Long.parseLong(response.getProviderFolio()),
           Labels.Empty.getValue(),
@@ -116,8 +116,7 @@ final class TeleviaTask extends AsyncTask {
     activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

@@ -17,38 +17,38 @@ final class TicketSmsTask2 extends AsyncTask {
   final Activities activities;
   TransactionResponse response;
   boolean alternateMessage;
-  String smsText;
+  String ticketText;
   JsonEntryReader smsTicket;
   JsonEntryReader topUpTicket;
 
-  public TicketSmsTask2(Activities paramActivities, TransactionResponse response) {
-    this.activities = paramActivities;
+  public TicketSmsTask2(Activities activities, TransactionResponse response) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
 
   // The extra argument only selects this overload; the flag stays off.
-  public TicketSmsTask2(Activities paramActivities, TransactionResponse response, byte paramByte) {
-    this.activities = paramActivities;
+  public TicketSmsTask2(Activities activities, TransactionResponse response, byte unused) {
+    this.activities = activities;
     this.response = response;
     this.alternateMessage = false;
   }
 
   /**
-   * The two ticket calls run in order. An empty smsText tells onPostExecute to show no ticket; a
+   * The two ticket calls run in order. An empty ticketText tells onPostExecute to show no ticket; a
    * false return makes it show the internal error message instead.
    */
   private Boolean fetchTicketSms() {
     try {
-      publishProgress(new Integer[] { Integer.valueOf(0)});
+      publishProgress(new Integer[] {0});
       if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-        this.smsText = Labels.Empty.getValue();
-        this.publishProgress(new Integer[] { Integer.valueOf(100)});
+        this.ticketText = Labels.Empty.getValue();
+        this.publishProgress(new Integer[] {100});
         return false;
       }
 
       this.activities.wsClient = new WsMobileClient(this.activities.context, this.activities.appConfig.configurations.getURL_WCF(), this.activities.appConfig.configurations.getURL_HOST(), this.activities.appConfig.configurations.getURL_REST());
-      // getProviderFolio must parse as a long. Otherwise the catch block below leaves smsText
+      // getProviderFolio must parse as a long. Otherwise the catch block below leaves ticketText
       // empty and returns false.
       topUpTicket = this.activities.wsClient.getTicket(SMSTicketMethods.getTopUpTicketSMS,
           Activities.getLoginResponse().clientId,
@@ -65,17 +65,17 @@ final class TicketSmsTask2 extends AsyncTask {
           SubProductTypes.TAE.getValue()
       );
 
-      this.smsText = topUpTicket.getKey();
-      this.publishProgress(new Integer[] { Integer.valueOf(100)});
-    } catch (Exception localException) {
-      this.smsText = Labels.Empty.getValue();
-      this.publishProgress(new Integer[] { Integer.valueOf(100)});
+      this.ticketText = topUpTicket.getKey();
+      this.publishProgress(new Integer[] {100});
+    } catch (Exception e) {
+      this.ticketText = Labels.Empty.getValue();
+      this.publishProgress(new Integer[] {100});
       return false;
     }
     return true;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return fetchTicketSms();
   }
 
@@ -84,10 +84,10 @@ final class TicketSmsTask2 extends AsyncTask {
     this.cancel(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     onCancelled();
     // When the network is down or the fetch threw, the internal error message is shown instead.
-    if (!Labels.Empty.getValue().equals(smsText)) {
+    if (!Labels.Empty.getValue().equals(ticketText)) {
       this.activities.textBuilder = new StringBuilder();
       this.activities.textBuilder.append(Labels.Folio.getValue());
       this.activities.textBuilder.append(Labels.Colon.getValue());
@@ -115,7 +115,7 @@ final class TicketSmsTask2 extends AsyncTask {
             SubProductTypes.TAE.getValue(),
             smsTicket);
       }
-    } else if (Boolean.FALSE.equals(paramObject)) {
+    } else if (Boolean.FALSE.equals(result)) {
       activities.showMessage(Labels.Internal_Error.getValue());
     }
   }
@@ -126,8 +126,7 @@ final class TicketSmsTask2 extends AsyncTask {
     activities.progressDialog2.show();
   }
 
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }

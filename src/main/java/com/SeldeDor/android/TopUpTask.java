@@ -26,10 +26,10 @@ final class TopUpTask extends AsyncTask {
   private String cellNumber;
   private TransactionResponse response;
 
-  public TopUpTask(Activities paramActivities, String paramString1, double paramDouble, String cellNumber) {
-    this.activities = paramActivities;
-    this.productCode = paramString1;
-    this.amount = paramDouble;
+  public TopUpTask(Activities activities, String productCode, double amount, String cellNumber) {
+    this.activities = activities;
+    this.productCode = productCode;
+    this.amount = amount;
     this.cellNumber = cellNumber;
   }
 
@@ -39,19 +39,14 @@ final class TopUpTask extends AsyncTask {
    */
   private Boolean requestTopUp() {
     try {
-      publishProgress(new Integer[] { Integer.valueOf(0)});
+      publishProgress(new Integer[] {0});
       // With no network the sale is not attempted and response stays null, so onPostExecute shows
       // the generic sale error.
       if (!DeviceUtils.isNetworkAvailable(activities.context)) {
-        publishProgress(new Integer[] { Integer.valueOf(100)});
+        publishProgress(new Integer[] {100});
         response = null;
         return false;
       }
-
-      Activities activities = this.activities;
-      String productCode = this.productCode;
-      double amount = this.amount;
-      String cellNumber = this.cellNumber;
 
       topUpRequest request = new com.lordevex.wsMobile.requests.topUpRequest();
 
@@ -81,31 +76,31 @@ final class TopUpTask extends AsyncTask {
           request.setUserPassword(activities.userPassword);
           for (GetApplicativeConfigurationsResult acr : DeviceUtils.configs) {
             if (acr.getApplicative_Key().equals("config.SuperSixBT_ID")) {
-              int superSixId = Integer.parseInt(acr.getApplicative_Value());
+              Integer.parseInt(acr.getApplicative_Value());
             }
           }
         }
       }
 
-      publishProgress(new Integer[] { Integer.valueOf(10)});
+      publishProgress(new Integer[] {10});
       if (request != null) {
         // A new client is built on every call, so URL changes in appConfig take effect on the next
         // sale.
         activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(),activities.appConfig.configurations.getURL_REST());
         this.response = activities.wsClient.topUpSale(request);
-        publishProgress(new Integer[] { Integer.valueOf(30)});
+        publishProgress(new Integer[] {30});
       } else {
-        publishProgress(new Integer[] { Integer.valueOf(100)});
+        publishProgress(new Integer[] {100});
         this.response = null;
       }
     } catch (Exception e) {
       this.response = null;
     }
-    publishProgress(new Integer[] { Integer.valueOf(100)});
+    publishProgress(new Integer[] {100});
     return true;
   }
 
-  protected final Object doInBackground(Object[] paramArrayOfObject) {
+  protected final Object doInBackground(Object[] params) {
     return requestTopUp();
   }
 
@@ -115,7 +110,7 @@ final class TopUpTask extends AsyncTask {
     activities.taeSendBtn.setEnabled(true);
   }
 
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     // Dismisses the dialog and re-enables the send button before any follow-up task reuses
     // progressDialog2.
     onCancelled();
@@ -126,7 +121,7 @@ final class TopUpTask extends AsyncTask {
       if ("00".equals(response.getResponseCode()) && Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()) != null &&
           !Activities.getProductsDictionary().get(SubProductTypes.ACE.getValue()).isEmpty() && activities.aceToggle.isChecked()) {
         this.activities.progressDialog2 = new ProgressDialog(this.activities.context);
-        this.activities.progressDialog2.setProgressStyle(0);
+        this.activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.activities.progressDialog2.setMessage(Labels.Processing.getValue());
         this.activities.progressDialog2.setCancelable(false);
         this.activities.progressDialog2.setMax(150);
@@ -152,7 +147,7 @@ final class TopUpTask extends AsyncTask {
       } else if ("00".equals(response.getResponseCode()) && !activities.aceToggle.isChecked()) {
         boolean handleTicket = true;
         activities.progressDialog2 = new ProgressDialog(activities.context);
-        activities.progressDialog2.setProgressStyle(0);
+        activities.progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         activities.progressDialog2.setMessage(Labels.Processing.getValue());
         activities.progressDialog2.setCancelable(false);
         activities.progressDialog2.setMax(150);
@@ -200,8 +195,7 @@ final class TopUpTask extends AsyncTask {
   /**
    * Values are percentages from 0 to 100, while follow-up dialogs set max to 150.
    */
-  protected final void onProgressUpdate(Object[] paramArrayOfObject) {
-    Integer[] arrayOfInteger = (Integer[])paramArrayOfObject;
-    this.activities.progressDialog2.setProgress(arrayOfInteger[0].intValue());
+  protected final void onProgressUpdate(Object[] params) {
+    this.activities.progressDialog2.setProgress(((Integer[]) params)[0]);
   }
 }
