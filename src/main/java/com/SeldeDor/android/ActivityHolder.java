@@ -4,10 +4,10 @@ package com.SeldeDor.android;
  * Middle link of the holder chain, each level keeping the activity reference.
  */
 public class ActivityHolder extends ActivityRef {
-	final MenuBarActivity activity52;
+	final MenuBarActivity activity;
 	
-	public ActivityHolder(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity52 = mbactivitya;
+	public ActivityHolder(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 }

@@ -6,7 +6,7 @@ package com.SeldeDor.android;
 public class ActivityRef {
 	final MenuBarActivity activity;
 	
-	public ActivityRef(MenuBarActivity mbactivitya) {
-		activity = mbactivitya;
+	public ActivityRef(MenuBarActivity activity) {
+		this.activity = activity;
 	}
 }

@@ -17,8 +17,8 @@ public final class ConfigValidator {
 	private String defaultSubProduct;
 	
 	// constructor
-	public ConfigValidator(final MenuBarActivity mbactivitya, Map dictNameIds) {
-		activity = mbactivitya;
+	public ConfigValidator(final MenuBarActivity activity, Map dictNameIds) {
+		this.activity = activity;
 		valuesByName = dictNameIds;
 		defaultSubProduct = SubProductTypes.Caic.toString();
 	}
@@ -28,14 +28,14 @@ public final class ConfigValidator {
 	 * caught.
 	 */
 	public final int getValueOf(String name) {
-		int vl = 0;
+		int value = 0;
 		
 		try {
-			vl = valuesByName.get(name);
+			value = valuesByName.get(name);
 		}
 		catch (Exception ex) {}
 		
-		return vl;
+		return value;
 	}
 	
 	public final int getId(String name) { return getValueOf(name); }

@@ -4,10 +4,10 @@ package com.SeldeDor.android;
  * Holder level between ActivityHolder and ConfigHolder.
  */
 public class ExtendedActivityHolder extends ActivityHolder {
-	final MenuBarActivity activity53;
+	final MenuBarActivity activity;
 	
-	public ExtendedActivityHolder(MenuBarActivity mbactivitya) {
-		super(mbactivitya);
-		activity53 = mbactivitya;
+	public ExtendedActivityHolder(MenuBarActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 }

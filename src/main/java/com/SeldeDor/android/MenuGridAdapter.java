@@ -16,9 +16,9 @@ import java.util.List;
 final class MenuGridAdapter extends BaseListAdapter {
     final MenuBarActivity activity;
 
-    MenuGridAdapter(MenuBarActivity mbactivitya, Context context, List items, ConfigValidator validator) {
+    MenuGridAdapter(MenuBarActivity activity, Context context, List items, ConfigValidator validator) {
         super(context, items, validator);
-        activity = mbactivitya;
+        this.activity = activity;
     }
 
     @Override
