@@ -5,10 +5,10 @@ import java.lang.reflect.Field;
 public final class ConfigChecker {
 	/**
 	* <p>Activity class started once the login succeeds.</p>*/
-	public Class<?> configClass;
+	public Class<?> nextActivityClass;
 	/**
 	* <p>Version name shown after "v" on the login screen.</p>*/
-	public String configName;
+	public String versionName;
 	/**
 	* <p>Process id used to force the application to close.</p>*/
 	public int pid;
@@ -16,11 +16,11 @@ public final class ConfigChecker {
 	 * Checked by validateConfigurations like the fields above; a value of zero or below counts as
 	 * unset.
 	 */
-	public int versionCode;
-	public int buildNumber;
-	public int flags;
-	public int timeout;
-	public int retryCount;
+	public int loginLayoutId;
+	public int userFieldId;
+	public int passwordFieldId;
+	public int okButtonId;
+	public int versionViewId;
 	/**
 	* <p>Common Configurations instance used by current Activity.</p>*/
 	public CoreConfigurations configurations;

@@ -13,6 +13,6 @@ final class ExitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		task.activity.finish();
-		android.os.Process.killProcess(task.activity.connectionState.getProcessId());	
+		android.os.Process.killProcess(task.activity.checker.getProcessId());	
 	}
 }

@@ -29,9 +29,9 @@ public final class LoginTask extends AsyncTask {
 	@Override
 	public final Object doInBackground(Object[] params) {		
 		activity.serviceClient = new  WsMobileClient(activity.appContext,
-				activity.connectionState.configurations.getURL_WCF(), 
-				activity.connectionState.configurations.getURL_HOST(),
-				activity.connectionState.configurations.getURL_REST());
+				activity.checker.configurations.getURL_WCF(), 
+				activity.checker.configurations.getURL_HOST(),
+				activity.checker.configurations.getURL_REST());
 		
 		Boolean result = false;
 		String macAdd = DeviceUtils.getMacAddress2(activity.appContext);

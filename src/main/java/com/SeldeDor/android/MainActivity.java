@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
     //Load messages
    public  ProgressDialog progressDialog;
     //Configs
-    ConfigChecker connectionState;
+    ConfigChecker checker;
     //Context Instance
    public  Context appContext;
     //Web Service
@@ -44,10 +44,10 @@ public class MainActivity extends Activity {
      * A true result means validation reported failure. A thrown exception leaves it false, so
      * loading still goes ahead unless the network is down.
      */
-    public final void checkConnection(final ConfigChecker str) {
+    public final void checkConnection(final ConfigChecker checker) {
         boolean result = false;
         try {
-            result = !str.validateConfigurations();
+            result = !checker.validateConfigurations();
         } catch (Exception e) {
             e.printStackTrace();
             // A failed validation still proceeds to loading
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
         } finally {
             // Always stored, even after an exception, so onActivityResult can repeat the check
             // with the same checker.
-            connectionState = str;
+            this.checker = checker;
 
             // The error path runs when validation failed or when no network is available.
             // Otherwise the startup task is launched.
@@ -67,10 +67,10 @@ public class MainActivity extends Activity {
                 // shows at least the base connection error.
                 try {
                     strContentError.append(Labels.New_Line.getValue())
-                            .append(str.configurations.getApp_Name())
+                            .append(checker.configurations.getApp_Name())
                             .append(Labels.Blank_Space.getValue())
                             .append("v")
-                            .append(str.configName);
+                            .append(checker.versionName);
                 } catch (Exception e) {
                 } finally {
                     ProgressDialog errorDialog = new ProgressDialog(appContext);
@@ -86,7 +86,7 @@ public class MainActivity extends Activity {
 
                     final Handler handler = new Handler();
 
-                    handler.postDelayed(new ConnectionErrorRunnable(this, str, errorDialog), 5000);
+                    handler.postDelayed(new ConnectionErrorRunnable(this, checker, errorDialog), 5000);
                 }
             } else {
                 // Built but not shown in this method; the field is left for StartupTask to use.
@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returning activity repeats the check with the last stored checker, whatever
         // requestCode and resultCode are.
-        checkConnection(connectionState);
+        checkConnection(checker);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.SeldeDor.android.enumerators.Labels;
 import com.lordevex.wsMobile.WsMobileClient;
 
 /**
- * Fetches products to sell, then opens configClass with the configurations as a string extra.
+ * Fetches products to sell, then opens nextActivityClass with the configurations as a string extra.
  */
 public final class NavigationTask extends AsyncTask {
 	final MainActivity activity;
@@ -30,13 +30,13 @@ public final class NavigationTask extends AsyncTask {
 		publishProgress(new Integer[] {0});		
 
 		activity.serviceClient = new  WsMobileClient(activity.appContext,
-				activity.connectionState.configurations.getURL_WCF(), 
-				activity.connectionState.configurations.getURL_HOST(),
-				activity.connectionState.configurations.getURL_REST());
+				activity.checker.configurations.getURL_WCF(), 
+				activity.checker.configurations.getURL_HOST(),
+				activity.checker.configurations.getURL_REST());
 		
 		// Only an App_Name of exactly "MrFesa" uses getProductsToSell2 with brand, msisdn and MAC;
 		// with an empty MAC nothing is fetched and productsByType is left unchanged.
-		if(activity.connectionState.configurations.getApp_Name().equals("MrFesa")){
+		if(activity.checker.configurations.getApp_Name().equals("MrFesa")){
 			String macAdd = DeviceUtils.getMacAddress2(activity.appContext);
 			if(!Labels.Empty.getValue().equals(macAdd)){
 				DeviceUtils.productsByType = activity.serviceClient.getProductsToSell2(DeviceUtils.labelsResponse.clientId, activity.statusText, DeviceUtils.currentBrand, DeviceUtils.currentMsisdn, macAdd);
@@ -70,15 +70,15 @@ public final class NavigationTask extends AsyncTask {
 		cancel(true);
 		
 		activity.serviceClient = new  WsMobileClient(activity.appContext,
-				activity.connectionState.configurations.getURL_WCF(), 
-				activity.connectionState.configurations.getURL_HOST(),
-				activity.connectionState.configurations.getURL_REST());
+				activity.checker.configurations.getURL_WCF(), 
+				activity.checker.configurations.getURL_HOST(),
+				activity.checker.configurations.getURL_REST());
 		
-		activity.launchIntent = new Intent(activity.appContext, activity.connectionState.configClass);
+		activity.launchIntent = new Intent(activity.appContext, activity.checker.nextActivityClass);
 		Bundle bundle = new Bundle();  
 		// Passed as the "CoreConfigurations" extra; the target activity receives only the toString
 		// form.
-		bundle.putString("CoreConfigurations", activity.connectionState.configurations.toString());
+		bundle.putString("CoreConfigurations", activity.checker.configurations.toString());
 		activity.launchIntent.putExtras(bundle);
 		// Request code 0 lets the result come back to this activity.
 		activity.startActivityForResult(activity.launchIntent, 0);

@@ -46,23 +46,23 @@ public final class StartupTask extends AsyncTask {
 			// A null list is treated as a connection error; a non-null list left by an earlier run
 			// also counts as success.
 			if(DeviceUtils.configs != null){
-				// versionCode, buildNumber, flags, timeout and retryCount are used as layout and
-				// view resource ids.
-				activity.setContentView(activity.connectionState.versionCode);				
+				// loginLayoutId, userFieldId, passwordFieldId, okButtonId and versionViewId are
+				// layout and view resource ids.
+				activity.setContentView(activity.checker.loginLayoutId);				
 				
 				activity.serviceClient = new  WsMobileClient(activity.appContext,
-							activity.connectionState.configurations.getURL_WCF(), 
-							activity.connectionState.configurations.getURL_HOST(),
-							activity.connectionState.configurations.getURL_REST());
+							activity.checker.configurations.getURL_WCF(), 
+							activity.checker.configurations.getURL_HOST(),
+							activity.checker.configurations.getURL_REST());
 				
-				activity.inputField = (EditText) activity.findViewById(activity.connectionState.buildNumber);
-				activity.passwordField = (EditText) activity.findViewById(activity.connectionState.flags);
-				activity.submitButton = (Button) activity.findViewById(activity.connectionState.timeout);
-				activity.messageView = (TextView) activity.findViewById(activity.connectionState.retryCount);			
+				activity.inputField = (EditText) activity.findViewById(activity.checker.userFieldId);
+				activity.passwordField = (EditText) activity.findViewById(activity.checker.passwordFieldId);
+				activity.submitButton = (Button) activity.findViewById(activity.checker.okButtonId);
+				activity.messageView = (TextView) activity.findViewById(activity.checker.versionViewId);			
 				
 				StringBuilder sb = new StringBuilder();
 				
-				sb.append("v").append(activity.connectionState.configName); 
+				sb.append("v").append(activity.checker.versionName); 
 				activity.messageView.setText(sb.toString());
 				for(GetApplicativeConfigurationsResult item : DeviceUtils.configs){
 					// The first item with key "current.brands" sets statusText, which later
@@ -81,7 +81,7 @@ public final class StartupTask extends AsyncTask {
 				try{
 					// Missing configuration data here only shortens the message; the connection
 					// error is still shown.
-					sb.append(Labels.New_Line.getValue()).append(activity.connectionState.configurations.getApp_Name()).append(Labels.Blank_Space.getValue()).append("v").append(activity.connectionState.configName);				
+					sb.append(Labels.New_Line.getValue()).append(activity.checker.configurations.getApp_Name()).append(Labels.Blank_Space.getValue()).append("v").append(activity.checker.versionName);				
 				}catch(Exception e){
 				}
 				
@@ -120,15 +120,15 @@ public final class StartupTask extends AsyncTask {
 	private Boolean fetchConfigurations(){
 		try{
 			GetConfigurationsRequest getConfigurationsParameters 	= new GetConfigurationsRequest();
-			getConfigurationsParameters.setName(activity.connectionState.configurations.getCONFIG_ID());
+			getConfigurationsParameters.setName(activity.checker.configurations.getCONFIG_ID());
 			
 			// Progress goes 0, 30, 100 on the dialog opened in onPreExecute.
 			publishProgress(new Integer[] {30});
 			
 			activity.serviceClient = new  WsMobileClient(activity.appContext,
-															activity.connectionState.configurations.getURL_WCF(), 
-															activity.connectionState.configurations.getURL_HOST(),
-															activity.connectionState.configurations.getURL_REST());
+															activity.checker.configurations.getURL_WCF(), 
+															activity.checker.configurations.getURL_HOST(),
+															activity.checker.configurations.getURL_REST());
 			
 			DeviceUtils.configs = activity.serviceClient.getConfigurations(getConfigurationsParameters);
 			publishProgress(new Integer[] {100});
