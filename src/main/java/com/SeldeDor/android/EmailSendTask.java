@@ -31,23 +31,23 @@ final class EmailSendTask extends AsyncTask {
 		// obtener configuraciones de correo
 		for (GetApplicativeConfigurationsResult item : DeviceUtils.configs) {
 			if (item.getApplicative_Key().equals("config.email.user"))
-				activity.defaultText = item.getApplicative_Value();
+				activity.emailUser = item.getApplicative_Value();
 			if (item.getApplicative_Key().equals("config.email.password"))
-				activity.defaultText2 = item.getApplicative_Value();
+				activity.emailPassword = item.getApplicative_Value();
 			if (item.getApplicative_Key().equals("config.email.subject"))
-				activity.defaultText3 = DeviceUtils.findLabelValue(item.getApplicative_Value());
+				activity.emailSubject = DeviceUtils.findLabelValue(item.getApplicative_Value());
 			if (item.getApplicative_Key().equals("config.email.message"))
-				activity.defaultText4 = DeviceUtils.findLabelValue(item.getApplicative_Value());
+				activity.emailMessage = DeviceUtils.findLabelValue(item.getApplicative_Value());
 			if (item.getApplicative_Key().equals("config.email.server"))
-				activity.ticketNumber = item.getApplicative_Value();
+				activity.emailServer = item.getApplicative_Value();
 			if (item.getApplicative_Key().equals("config.email.port"))
-				activity.mailAddress = item.getApplicative_Value();
+				activity.emailPort = item.getApplicative_Value();
 			if (item.getApplicative_Key().equals("config.email.protocol"))
-				activity.phoneNumber = item.getApplicative_Value();
+				activity.emailProtocol = item.getApplicative_Value();
 		}
 				
 		// Arguments are user, password, server, protocol, port, matching how the loop stored them.
-		EmailMessage msg = new EmailMessage(activity.defaultText, activity.defaultText2, activity.ticketNumber, activity.phoneNumber, activity.mailAddress);
+		EmailMessage msg = new EmailMessage(activity.emailUser, activity.emailPassword, activity.emailServer, activity.emailProtocol, activity.emailPort);
 		String path;
 		try {
 			activity.textBuilder = new StringBuilder();
@@ -68,10 +68,10 @@ final class EmailSendTask extends AsyncTask {
 			msg.attachments.add(path);
 			
 			BodyPart msgPart = new MimeBodyPart();
-			msgPart.setText(activity.defaultText4);
+			msgPart.setText(activity.emailMessage);
 			msg.multipart.addBodyPart(msgPart);
 			
-			msg.send(activity.defaultText3, activity.defaultText4, activity.defaultText, recipient);
+			msg.send(activity.emailSubject, activity.emailMessage, activity.emailUser, recipient);
 		}
 		catch (Exception ie) { bool = false; }
 				

@@ -84,13 +84,13 @@ public class MenuBarActivity extends Activity {
 	// Vars
 	AlertDialog alertDialog;
 	ProgressDialog progressDialog;
-	protected String ticketNumber;
-	protected String mailAddress;
-	protected String phoneNumber;
-	protected String defaultText = Labels.Empty.getValue();
-	protected String defaultText2 = Labels.Empty.getValue();
-	protected String defaultText3 = Labels.Empty.getValue();
-	protected String defaultText4 = Labels.Empty.getValue();
+	protected String emailServer;
+	protected String emailPort;
+	protected String emailProtocol;
+	protected String emailUser = Labels.Empty.getValue();
+	protected String emailPassword = Labels.Empty.getValue();
+	protected String emailSubject = Labels.Empty.getValue();
+	protected String emailMessage = Labels.Empty.getValue();
 	StringBuilder textBuilder = new StringBuilder();
 	private float scaleX = 1.0F;
 	private float scaleY = 1.0F;
@@ -226,8 +226,8 @@ public class MenuBarActivity extends Activity {
 	// Params: texto del ticket, nombre del ticket, datos para el envío por SMS,
 	// entidad que indica qué botones de envío se muestran
 	// Return: -
-	public final void showTicketDialog(String ticketResult, String sms,
-			long sendOperation, String mailAddress, int operationDone,
+	public final void showTicketDialog(String ticketResult, String ticketName,
+			long folioNumber, String phone, int productType,
 			JsonEntryReader entry) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -235,43 +235,43 @@ public class MenuBarActivity extends Activity {
 		
 		TextView messageText = (TextView)builderDialog.findViewById(resourceIds.getValueOf("txtTicket"));
 		messageText.setText(ticketResult);
-		Button alternativeBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendMail"));
+		Button sendMailBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendMail"));
 		Button cancelBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnCancelMail"));
-		Button closeBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSaveTicket"));
-		Button farLeftBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendSMS"));
+		Button saveTicketBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSaveTicket"));
+		Button sendSmsBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendSMS"));
 		
-		RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams)alternativeBtn.getLayoutParams();
+		RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams)sendMailBtn.getLayoutParams();
 		// A null flag hides the SMS button and pins the mail button to the right; false shows
 		// both; true shows only SMS in the mail button's right-aligned slot.
 		if (entry.getBooleanValue() == null) {
-			farLeftBtn.setVisibility(View.INVISIBLE);
+			sendSmsBtn.setVisibility(View.INVISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		else if (entry.getBooleanValue().equals(false)) {
-			farLeftBtn.setVisibility(View.VISIBLE);
+			sendSmsBtn.setVisibility(View.VISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		else if (entry.getBooleanValue().equals(true)) {
-			farLeftBtn.setVisibility(View.VISIBLE);
-			alternativeBtn.setVisibility(View.INVISIBLE);
+			sendSmsBtn.setVisibility(View.VISIBLE);
+			sendMailBtn.setVisibility(View.INVISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		
 		builder.setView(builderDialog);
-		AlertDialog alertDialog1 = builder.create();
+		AlertDialog ticketDialog = builder.create();
 		
 		// Asociar los eventos
-		alternativeBtn.setOnClickListener(new EmailDialogClickListener(this, ticketResult, sms, alertDialog1));
-		cancelBtn.setOnClickListener(new CloseDialogListener(this, alertDialog1));
-		closeBtn.setOnClickListener(new EmailOkClickListener(this, ticketResult, sms, alertDialog1));
+		sendMailBtn.setOnClickListener(new EmailDialogClickListener(this, ticketResult, ticketName, ticketDialog));
+		cancelBtn.setOnClickListener(new CloseDialogListener(this, ticketDialog));
+		saveTicketBtn.setOnClickListener(new EmailOkClickListener(this, ticketResult, ticketName, ticketDialog));
 		// The SMS button gets the send data and not the ticket text, so it starts a new send and
 		// does not share the ticket.
-		farLeftBtn.setOnClickListener(new SmsDialogClickListener(this, sendOperation, mailAddress, operationDone));
+		sendSmsBtn.setOnClickListener(new SmsDialogClickListener(this, folioNumber, phone, productType));
 		
-		alertDialog1.show();
+		ticketDialog.show();
 	}
 	
 	// Crea un dialog en el que se emite un mensaje con el resultado del procedimiento ya sea positiva o negativamente.
@@ -280,8 +280,8 @@ public class MenuBarActivity extends Activity {
 	// datos que se pasan al visor del ticket, entidad de decodificación de los datos del servicio a la salida
 	// Return: -
 	public final void showResultDialog(String operationResult,
-			String folioText, String sms, String productName,
-			long dialogAmount, String dialogMail, int dialogPhone,
+			String folioText, String ticketText, String ticketName,
+			long folioNumber, String phone, int productType,
 			JsonEntryReader entry) {
 		
 		View builderDialog = ((LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(resourceIds.getValueOf("result_notification"), null);
@@ -301,7 +301,7 @@ public class MenuBarActivity extends Activity {
 		
 		// An empty ticket text marks a failed operation: the button only closes and the fail image
 		// is shown; any other text offers to view the ticket.
-		if (sms.equals(Labels.Empty.getValue())) {
+		if (ticketText.equals(Labels.Empty.getValue())) {
 			actionBtn.setText(Labels.Close.getValue());
 			imagen.setImageDrawable(getResources().getDrawable(resourceIds.getValueOf("fail")));
 		}
@@ -312,7 +312,7 @@ public class MenuBarActivity extends Activity {
 		
 		// The same listener serves both cases and gets the entry; showSimpleResult passes a null
 		// entry here.
-		actionBtn.setOnClickListener(new ItemClickListener(this, sms, entry, productName, dialogAmount, dialogMail, dialogPhone));
+		actionBtn.setOnClickListener(new ItemClickListener(this, ticketText, entry, ticketName, folioNumber, phone, productType));
 		
 		alertDialog.show();
 	}
@@ -425,9 +425,9 @@ public class MenuBarActivity extends Activity {
 	// Permite mostrar el resultado del proseso de forma sencilla
 	// Params: el resultado de la transacción, el numero de folio
 	// Return: -
-	public final void showSimpleResult(String by, String to) {
+	public final void showSimpleResult(String operationResult, String folioText) {
 		// An empty ticket text makes the result dialog show the failure style and a Close button.
-		showResultDialog(by, to, Labels.Empty.getValue(), Labels.Empty.getValue(), 0, Labels.Empty.getValue(), 0, null);
+		showResultDialog(operationResult, folioText, Labels.Empty.getValue(), Labels.Empty.getValue(), 0, Labels.Empty.getValue(), 0, null);
 	}
 	
 	// Esconde el título de la aplicación
