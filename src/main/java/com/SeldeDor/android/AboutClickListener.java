@@ -23,7 +23,7 @@ final class AboutClickListener extends OverlayClickListener {
 		// show about screen
 		try {
 			activity49.textBuilder = new StringBuilder();
-			activity49.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress2(activity49.context));
+			activity49.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress(activity49.context));
 			activity49.textBuilder.append(Labels.New_Line.getValue()).append(Labels.IMEI.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getImei(activity49.context));
 			activity49.textBuilder.append(Labels.New_Line.getValue()).append(Labels.Version.getValue()).append(Labels.Colon.getValue()).append(activity49.context.getPackageManager().getPackageInfo(activity49.context.getPackageName(), 0).versionName);
 

@@ -1126,7 +1126,7 @@ private void stepSendBalance() {
 				request.setUserLogin(userLogin);
 				request.setUserPassword(userPassword);
 	
-				String mac = DeviceUtils.getMacAddress2(context);
+				String mac = DeviceUtils.getMacAddress(context);
 				// A request is sent only when both the MAC address and the IMEI can be read;
 				// otherwise it stays null and nothing is sent.
 				if (!Labels.Empty.getValue().equals(mac))
@@ -1137,7 +1137,7 @@ private void stepSendBalance() {
 					if (!Labels.Empty.getValue().equals(imei))
 					{
 						request.setIMEI(imei);
-						String IP = DeviceUtils.getIpAddress2(context);
+						String IP = DeviceUtils.getIpAddress(context);
 						request.setSTraceIP(IP);
 						
 					}
@@ -1391,11 +1391,11 @@ public final void setupScreens() {
 	wsClient = new WsMobileClient(context, appConfig.configurations.getURL_WCF(), appConfig.configurations.getURL_HOST(), appConfig.configurations.getURL_REST());
 	// Credentials are handed over through DeviceUtils. They are copied into this activity and then
 	// blanked there, so only this instance keeps them.
-	userLogin = DeviceUtils.currentBrand;
-	userPassword = DeviceUtils.currentMsisdn;
-	// Any later reader of DeviceUtils.currentBrand or currentMsisdn gets the empty label, not the
+	userLogin = DeviceUtils.currentLogin;
+	userPassword = DeviceUtils.currentPassword;
+	// Any later reader of DeviceUtils.currentLogin or currentPassword gets the empty label, not the
 	// login.
-	DeviceUtils.currentBrand = DeviceUtils.currentMsisdn = Labels.Empty.getValue();
+	DeviceUtils.currentLogin = DeviceUtils.currentPassword = Labels.Empty.getValue();
 	LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	if (inflater != null) {
 		// Initialize the common elements.
@@ -2039,13 +2039,13 @@ static americanAssistRequest buildAmericanAssistRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}
@@ -2138,7 +2138,7 @@ static zuggyRequest buildZuggyRequest(Activities activities) {
 	request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
 	request.setCellNumber(Long.parseLong(activities.zuggyPhoneEtx.getText().toString()));
 	request.setEmail(activities.zuggyEmailEtx.getText().toString());
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (Labels.Empty.getValue().equals(mac)) {
 		request = null;
 	} else {
@@ -2148,7 +2148,7 @@ static zuggyRequest buildZuggyRequest(Activities activities) {
 			request = null;
 		} else {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			// Port 0 here, while Todito, PoniPin and AmericanAssist read the port from settings.
 			request.setSTracePort(0);
 			request.setUserPassword(activities.userPassword);
@@ -2803,7 +2803,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 		request.setUserPassword(activities.userPassword);
 		request.setVIN(activities.caicVinEtx.getText().toString());
 		request.setYear(activities.caicYearEtx.getText().toString());
-		String mac = DeviceUtils.getMacAddress2(activities.context);
+		String mac = DeviceUtils.getMacAddress(activities.context);
 		if (Labels.Empty.getValue().equals(mac)) {
 			request = null;
 		} else {
@@ -2813,7 +2813,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 				request = null;
 			} else {
 				request.setIMEI(imei);
-				request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+				request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			}
 		}
 	}
@@ -2861,13 +2861,13 @@ static ponipinRequest buildPoniPinRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}
@@ -2900,13 +2900,13 @@ static toditoRequest buildToditoRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}

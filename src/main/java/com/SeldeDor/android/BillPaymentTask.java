@@ -47,14 +47,14 @@ final class BillPaymentTask extends AsyncTask<Object, Integer, Boolean> {
 			}
 			// The request is only built when the device MAC address and IMEI are available
 			final billPaymentRequest paymentRequest = new billPaymentRequest();
-			final String macAddress = DeviceUtils.getMacAddress2(activity.context);
+			final String macAddress = DeviceUtils.getMacAddress(activity.context);
 			// If the MAC address or IMEI equals the empty label, request stays null and no call is
 			// made.
 			if (!Labels.Empty.getValue().equals(macAddress)) {
 				final String imei = DeviceUtils.getImei(activity.context);
 				if (!Labels.Empty.getValue().equals(imei)) {
 					final String sTracePort = activity.appConfig.configurations.getStrace_Port();
-					final String sTraceIp = DeviceUtils.getIpAddress2(activity.context);
+					final String sTraceIp = DeviceUtils.getIpAddress(activity.context);
 					paymentRequest.setTTID(Activities.getLoginResponse().ttId);
 					paymentRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
 					paymentRequest.setParentID(Activities.getLoginResponse().parentId);

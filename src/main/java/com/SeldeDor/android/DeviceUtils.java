@@ -26,16 +26,16 @@ public final class DeviceUtils {
   public static List<GetApplicativeConfigurationsResult> configs = null;
   public static HashMap<Integer, List<ProductsDicValue>> productsByType = null;
   public static LabelsResponse labelsResponse = null;
-  public static AlertDialog alertDialog1;
-  public static String currentMsisdn;
-  public static String currentBrand;
+  public static AlertDialog alertDialog;
+  public static String currentPassword;
+  public static String currentLogin;
   public static final Integer[] emptyIntegers = new Integer[0];
 
   /**
    * Returns the empty label instead of null. With Wi-Fi off it also shows an alert, which callers
    * treat as "no MAC".
    */
-  public static String getMacAddress2(Context context) {
+  public static String getMacAddress(Context context) {
     String macAddress;
     try {
       WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -45,7 +45,7 @@ public final class DeviceUtils {
         showAlert(Labels.Wifi_Disable.getValue(), Labels.Wifi_Disable_Title.getValue(), context);
         macAddress = Labels.Empty.getValue();
       }
-    } catch (Exception localException) {
+    } catch (Exception e) {
       macAddress = Labels.Empty.getValue();
     }
     return macAddress;
@@ -75,24 +75,24 @@ public final class DeviceUtils {
    * Left-justifies the text to at least the given width, for example padRight("ab", 4) gives "ab
    * ". A width of 0 or less makes the format invalid and throws.
    */
-  public static String padRight(String paramString, int paramInt) {
-    return String.format("%-" + paramInt + "s", paramString);
+  public static String padRight(String text, int width) {
+    return String.format("%-" + width + "s", text);
   }
 
-  public static void showToast(CharSequence paramCharSequence, Context context) {
-    Toast.makeText(context, paramCharSequence, Toast.LENGTH_LONG).show();
+  public static void showToast(CharSequence message, Context context) {
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
   }
 
-  public static void showAlert(String paramString1, String paramString2, Context context)
+  public static void showAlert(String message, String title, Context context)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
-    localBuilder.setMessage(paramString1)
-        .setTitle(paramString2)
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setMessage(message)
+        .setTitle(title)
         .setCancelable(false)
         .setPositiveButton(Labels.AndroidOk.getValue(), new DialogDismissListener());
    // Only the most recent alert is kept in this field.
-   alertDialog1 = localBuilder.create();
-   alertDialog1.show();
+   alertDialog = builder.create();
+   alertDialog.show();
   }
 
   /**
@@ -102,9 +102,9 @@ public final class DeviceUtils {
   public static String getImei(Context context) {
     String imei;
     try {
-      TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
+      TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
       imei = manager.getDeviceId();
-    } catch (Exception localException) {
+    } catch (Exception e) {
       showAlert(Labels.Imei_Not_Available.getValue(), Labels.Imei_Not_Available_Title.getValue(), context);
       imei = Labels.Empty.getValue();
     }
@@ -112,7 +112,7 @@ public final class DeviceUtils {
 
   }
 
-  public static String getIpAddress2(Context context) {
+  public static String getIpAddress(Context context) {
     String ipAddress;
     try {
       WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -123,7 +123,7 @@ public final class DeviceUtils {
         showAlert(Labels.Wifi_Disable.getValue(), Labels.Wifi_Disable_Title.getValue(), context);
         ipAddress = Labels.Empty.getValue();
       }
-    } catch (Exception localException) {
+    } catch (Exception e) {
       ipAddress = Labels.Empty.getValue();
     }
     return ipAddress;
@@ -136,10 +136,10 @@ public final class DeviceUtils {
   {
     boolean isAvailable = false;
     try {
-      ConnectivityManager connMan = (ConnectivityManager) context.getSystemService("connectivity");
-      NetworkInfo localNetworkInfo = connMan.getActiveNetworkInfo();
-      isAvailable = (localNetworkInfo != null) && (localNetworkInfo.isConnected());
-    } catch (Exception localException) {}
+      ConnectivityManager connMan = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo networkInfo = connMan.getActiveNetworkInfo();
+      isAvailable = (networkInfo != null) && (networkInfo.isConnected());
+    } catch (Exception e) {}
     return isAvailable;
   }
 }

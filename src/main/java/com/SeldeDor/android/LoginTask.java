@@ -34,7 +34,7 @@ public final class LoginTask extends AsyncTask {
 				activity.checker.configurations.getURL_REST());
 		
 		Boolean result = false;
-		String macAdd = DeviceUtils.getMacAddress2(activity.appContext);
+		String macAdd = DeviceUtils.getMacAddress(activity.appContext);
 		// With an empty MAC address no request is sent; jsonResponse keeps its earlier value, so
 		// onPostExecute shows a connection error when it is null.
 		if(Labels.Empty.getValue().equals(macAdd)){
@@ -141,10 +141,10 @@ public final class LoginTask extends AsyncTask {
 					// Selling is allowed only when CLC_Sale is 1, the user is active and eitherTrue
 					// holds for Credit and the value read from Cash.
 					if(DeviceUtils.labelsResponse.clcSale == 1 && activity.jsonResponse.getBoolean("User_Active") && MainActivity.eitherTrue(DeviceUtils.labelsResponse.credit, DeviceUtils.labelsResponse.userActiveOrCash)){
-						// The field texts are kept as currentBrand and currentMsisdn, then cleared
+						// The field texts are kept as currentLogin and currentPassword, then cleared
 						// so the next login starts empty.
-						DeviceUtils.currentBrand = activity.inputField.getText().toString();
-						DeviceUtils.currentMsisdn = activity.passwordField.getText().toString();
+						DeviceUtils.currentLogin = activity.inputField.getText().toString();
+						DeviceUtils.currentPassword = activity.passwordField.getText().toString();
 						activity.inputField.setText(Labels.Empty.getValue());
 						activity.passwordField.setText(Labels.Empty.getValue());
 						activity.inputField.requestFocus();

@@ -19,8 +19,8 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
 		DeviceUtils.labelsResponse = null;
 		DeviceUtils.productsByType = null;
 		DeviceUtils.configs = null;
-		DeviceUtils.currentBrand = null;
-		DeviceUtils.currentMsisdn = null;
+		DeviceUtils.currentLogin = null;
+		DeviceUtils.currentPassword = null;
 		
 		activity.onBackPressed();
 	}

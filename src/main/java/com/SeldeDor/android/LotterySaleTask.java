@@ -47,7 +47,7 @@ final class LotterySaleTask extends AsyncTask {
             String phone = cellNumber;
             lotteryRequest request = null;
             lotteryRequest newRequest = new lotteryRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activities.context);
+            String macAddress = DeviceUtils.getMacAddress(activities.context);
             // The request is built only when both the MAC address and the IMEI are non-empty.
             // Otherwise request stays null and no call is made.
             if (!Labels.Empty.getValue().equals(macAddress))
@@ -55,7 +55,7 @@ final class LotterySaleTask extends AsyncTask {
                 String imei = DeviceUtils.getImei(activities.context);
                 if (!Labels.Empty.getValue().equals(imei))
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+                    String ipAddress = DeviceUtils.getIpAddress(activities.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);

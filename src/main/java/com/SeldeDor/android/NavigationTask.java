@@ -37,9 +37,9 @@ public final class NavigationTask extends AsyncTask {
 		// Only an App_Name of exactly "MrFesa" uses getProductsToSell2 with brand, msisdn and MAC;
 		// with an empty MAC nothing is fetched and productsByType is left unchanged.
 		if(activity.checker.configurations.getApp_Name().equals("MrFesa")){
-			String macAdd = DeviceUtils.getMacAddress2(activity.appContext);
+			String macAdd = DeviceUtils.getMacAddress(activity.appContext);
 			if(!Labels.Empty.getValue().equals(macAdd)){
-				DeviceUtils.productsByType = activity.serviceClient.getProductsToSell2(DeviceUtils.labelsResponse.clientId, activity.statusText, DeviceUtils.currentBrand, DeviceUtils.currentMsisdn, macAdd);
+				DeviceUtils.productsByType = activity.serviceClient.getProductsToSell2(DeviceUtils.labelsResponse.clientId, activity.statusText, DeviceUtils.currentLogin, DeviceUtils.currentPassword, macAdd);
 			}
 		}else{
 			// clientId comes from the login response, so this task must run only after LoginTask

@@ -46,7 +46,7 @@ final class TeleviaSaleTask extends AsyncTask {
             String ref = reference;
             televiaRequest request = null;
             televiaRequest newRequest = new televiaRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activities.context);
+            String macAddress = DeviceUtils.getMacAddress(activities.context);
             // An empty MAC address or IMEI skips the request entirely, which leaves response null.
             if (Labels.Empty.getValue().equals(macAddress))
             {
@@ -59,7 +59,7 @@ final class TeleviaSaleTask extends AsyncTask {
                     request = null;
                 } else
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+                    String ipAddress = DeviceUtils.getIpAddress(activities.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);

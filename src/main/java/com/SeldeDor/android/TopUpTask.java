@@ -55,14 +55,14 @@ final class TopUpTask extends AsyncTask {
 
       topUpRequest request = new com.lordevex.wsMobile.requests.topUpRequest();
 
-      String macAddr = DeviceUtils.getMacAddress2(activities.context);
+      String macAddr = DeviceUtils.getMacAddress(activities.context);
       // An empty MAC or IMEI leaves request null, which skips the service call below.
       if (Labels.Empty.getValue().equals(macAddr)) request = null;
       else {
         String imei = DeviceUtils.getImei(activities.context);
         if(Labels.Empty.getValue().equals(imei)) request = null;
         else {
-          String ipAddr = DeviceUtils.getIpAddress2(activities.context);
+          String ipAddr = DeviceUtils.getIpAddress(activities.context);
           request.setTTID(Activities.getLoginResponse().ttId);
           request.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
           request.setParentID(Activities.getLoginResponse().parentId);

@@ -45,7 +45,7 @@ final class TransactionTask extends AsyncTask {
 					success = false;
 				} else {
 					aceRequest request = new aceRequest();
-					final String macAddress = DeviceUtils.getMacAddress2(activities.context);
+					final String macAddress = DeviceUtils.getMacAddress(activities.context);
 					// An empty MAC or IMEI drops the request, so no sale is sent.
 					if (Labels.Empty.getValue().equals(macAddress)) {
 						request = null;
@@ -54,7 +54,7 @@ final class TransactionTask extends AsyncTask {
 						if (Labels.Empty.getValue().equals(imei)) {
 							request = null;
 						} else {
-							final String ipAddress = DeviceUtils.getIpAddress2(activities.context);
+							final String ipAddress = DeviceUtils.getIpAddress(activities.context);
 							request.setTTID(Activities.getLoginResponse().ttId);
 							request.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
 							request.setParentID(Activities.getLoginResponse().parentId);

@@ -1069,7 +1069,7 @@ public final class WsMobileClient {
         JSONObject response = null;
 
         try {
-            String macAddress = DeviceUtils.getMacAddress2(this.context);
+            String macAddress = DeviceUtils.getMacAddress(this.context);
             if (Labels.Empty.getValue().equals(macAddress)) {
                 macAddress = null;
             }
