@@ -121,7 +121,7 @@ LinearLayout bonitaStep5Layout;
 List<String> bonitaPhoneTitles;
 Map<String, List<GenericItem>> bonitaPendingGroups;
 Map<String, List<GenericItem>> bonitaNumGroups;
-String bonitaPhoneKey;
+String bonitaStepName;
 List<GenericItem> bonitaPendingItems;
 List<GenericItem> bonitaPhoneItems;
 ExpandableListView bonitaPendingList;

@@ -15,7 +15,7 @@ final class FindPhoneClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         // Overwrites the shared key that StepBackClickListener also sets.
-        this.activity.bonitaPhoneKey = "stepFindPhone";
-        Activities.invokeStep(this.activity, this.activity.bonitaPhoneKey);
+        this.activity.bonitaStepName = "stepFindPhone";
+        Activities.invokeStep(this.activity, this.activity.bonitaStepName);
     }
 }

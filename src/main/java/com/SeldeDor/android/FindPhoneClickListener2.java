@@ -17,7 +17,7 @@ final class FindPhoneClickListener2 implements View.OnClickListener {
     public final void onClick(final View v) {
         // The key is stored on the shared state before the step runs, so later code can tell which
         // step is active.
-        this.activities.bonitaPhoneKey = "stepFindPhone";
-        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
+        this.activities.bonitaStepName = "stepFindPhone";
+        Activities.invokeStep(this.activities, this.activities.bonitaStepName);
     }
 }

@@ -216,10 +216,10 @@ public class MenuBarActivity extends Activity {
 	}
 	
 	// Muestra mensajes de texto en la interfaz con título
-	// Params: título, mensaje
+	// Params: mensaje, título
 	// Return: -
-	public final void showTitledMessage(String title, String message) {
-		DeviceUtils.showAlert(title, message, context);
+	public final void showTitledMessage(String message, String title) {
+		DeviceUtils.showAlert(message, title, context);
 	}
 	
 	// Crea un dialog para desplegar el ticket en texto

@@ -16,7 +16,7 @@ final class RegisterPhoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // The key stays set after the step runs, so later code can tell which step is active.
-        this.activities.bonitaPhoneKey = "stepRegisterPhone";
-        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
+        this.activities.bonitaStepName = "stepRegisterPhone";
+        Activities.invokeStep(this.activities, this.activities.bonitaStepName);
     }
 }

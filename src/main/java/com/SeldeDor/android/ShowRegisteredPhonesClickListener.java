@@ -17,7 +17,7 @@ final class ShowRegisteredPhonesClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // The key is stored first so the running step and later handlers agree on the current
         // step.
-        this.activities.bonitaPhoneKey = "stepShowRegisteredPhones";
-        Activities.invokeStep(this.activities, this.activities.bonitaPhoneKey);
+        this.activities.bonitaStepName = "stepShowRegisteredPhones";
+        Activities.invokeStep(this.activities, this.activities.bonitaStepName);
     }
 }

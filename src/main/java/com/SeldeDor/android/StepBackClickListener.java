@@ -15,7 +15,7 @@ final class StepBackClickListener extends OverlayClickListener {
     @Override
     public final void onClick(View v) {
         // This key is shared mutable state on the activity and is overwritten by other steps.
-        this.activity.bonitaPhoneKey = "stepBack";
-        Activities.invokeStep(this.activity, this.activity.bonitaPhoneKey);
+        this.activity.bonitaStepName = "stepBack";
+        Activities.invokeStep(this.activity, this.activity.bonitaStepName);
     }
 }

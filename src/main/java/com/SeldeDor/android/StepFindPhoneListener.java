@@ -15,7 +15,7 @@ final class StepFindPhoneListener implements View.OnClickListener {
 
   public final void onClick(View paramView)
   {
-    owner.activities.bonitaPhoneKey = "stepFindPhone";
-    Activities.invokeStep(owner.activities, owner.activities.bonitaPhoneKey);
+    owner.activities.bonitaStepName = "stepFindPhone";
+    Activities.invokeStep(owner.activities, owner.activities.bonitaStepName);
   }
 }

@@ -13,7 +13,7 @@ final class StepSendBalanceListener implements View.OnClickListener {
   }
 
   public final void onClick(View paramView) {
-    owner.activities.bonitaPhoneKey = "stepSendBalance";
-    Activities.invokeStep(owner.activities, owner.activities.bonitaPhoneKey);
+    owner.activities.bonitaStepName = "stepSendBalance";
+    Activities.invokeStep(owner.activities, owner.activities.bonitaStepName);
   }
 }
