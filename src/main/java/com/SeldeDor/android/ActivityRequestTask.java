@@ -110,12 +110,12 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 				publishProgress(new Integer[]{100});
 				return false;
 			}
-			publishProgress(new Integer[]{Constants.TEN});
+			publishProgress(new Integer[]{Constants.PROGRESS_NETWORK_CHECKED});
 			if(request != null) {			
 				// A new client is built for every request from the configured service URLs, so
 				// changes to the URLs take effect on the next task.
 				activities.wsClient = new WsMobileClient(activities.context, activities.appConfig.configurations.getURL_WCF(), activities.appConfig.configurations.getURL_HOST(), activities.appConfig.configurations.getURL_REST());
-				publishProgress(new Integer[]{Constants.THIRTY});
+				publishProgress(new Integer[]{Constants.PROGRESS_CLIENT_READY});
 				// Invoca el método async<acción>Request correspondiente
 				for (Method method : ActivityRequestTask.class.getDeclaredMethods()) {
 					// Needed because the dispatched methods may be non-public. Without it, invoke
@@ -309,19 +309,19 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 
 	@Override
 	public boolean ExchangeRate(Object result) {
-		// Success here only means that a rate other than ZERO has already been stored by the
+		// Success here only means that a rate other than zero has already been stored by the
 		// background step.
-		return activities.exchangeRate != Constants.ZERO;
+		return activities.exchangeRate != Constants.NO_EXCHANGE_RATE;
 	}
 
 	@Override
 	public boolean asyncExchangeRateRequest(Object request) {
 		boolean successExRateRequest = true;
 		if (request instanceof Object) {
-			activities.exchangeRate = Constants.ZERO;
-			// Retries with no delay until the rate differs from ZERO. A negative rate therefore
+			activities.exchangeRate = Constants.NO_EXCHANGE_RATE;
+			// Retries with no delay until the rate differs from zero. A negative rate therefore
 			// ends this loop, whereas the BonitaCard version keeps looping on negatives.
-			while (activities.exchangeRate == Constants.ZERO) {
+			while (activities.exchangeRate == Constants.NO_EXCHANGE_RATE) {
 				activities.exchangeRate = activities.wsClient.getExchangeRate();
 			}
 			// A placeholder, so that the UI step still runs. The real value is kept in
@@ -597,10 +597,10 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 	public boolean asyncBonitaCardExchangeRateRequest(Object request) {
 		boolean exRateRequestSuccess = true;
 		if (request instanceof Object) {
-			activities.exchangeRate = Constants.ZERO;
+			activities.exchangeRate = Constants.NO_EXCHANGE_RATE;
 			// Unlike asyncExchangeRateRequest, this loop also retries on negative rates, so only a
 			// positive rate ends it.
-			while (activities.exchangeRate <= Constants.ZERO) {
+			while (activities.exchangeRate <= Constants.NO_EXCHANGE_RATE) {
 				activities.exchangeRate = activities.wsClient.getExchangeRate();
 			}
 			this.result = new Object();

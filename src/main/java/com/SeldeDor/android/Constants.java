@@ -5,9 +5,9 @@ package com.SeldeDor.android;
  * prepared, and the "no exchange rate yet" value.
  */
 final class Constants {
-	static final int TEN = 10;
-	static final int THIRTY = 30;
-	static final double ZERO = 0d;
+	static final int PROGRESS_NETWORK_CHECKED = 10;
+	static final int PROGRESS_CLIENT_READY = 30;
+	static final double NO_EXCHANGE_RATE = 0d;
 
 	private Constants() {
 	}
