@@ -900,7 +900,7 @@ private void initTransfersView(){
 		
 
 		for(GetApplicativeConfigurationsResult config : DeviceUtils.configs){
-			if(config.getApplicative_Key().equals("config.SuperSixBT_ID")) {
+			if(config.getApplicative_Key().equals(CoreConfigurations.config_SuperSixBT_ID)) {
 				sixBonifierId = Integer.parseInt(config.getApplicative_Value());
 			}
 		}
@@ -1026,8 +1026,8 @@ private void stepFindPhone() {
 		PhoneSocketRequest request = new PhoneSocketRequest();
 		request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 		request.setMain_Phone(bonitaPhoneEtx.getText().toString());
-		request.setIntAccessCode("011");
-		request.setCountryCode("52");
+		request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+		request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 		request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
 		// The lookup runs only when no account id is known yet; stepBack clears it so the next
 		// search queries again.
@@ -1085,7 +1085,7 @@ private void stepSendBalance() {
 			DecimalFormat twoDForm = (DecimalFormat) NumberFormat.getCurrencyInstance(Locale.US);
 			// The trailing space in the pattern is literal text. The output, for example "10.26 ",
 			// still parses; grouping is off, so values of 1,000 or more give "1250", not "1,250".
-			twoDForm.applyPattern("###,###.## ");
+			twoDForm.applyPattern(CoreConfigurations.DecimalFormat);
 			twoDForm.setGroupingUsed(false);
 			double formatedExchOut = Double.parseDouble(twoDForm.format(transactionAmount));
 			String allias = bonitaProductSpn.getSelectedItem().toString();
@@ -1118,8 +1118,8 @@ private void stepSendBalance() {
 				request.setProductCode(selectedProduct.getProduct_Code());
 				request.setProductAmount(amount);
 				request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
-				request.setIntAccessCode("011");
-				request.setCountryCode("52");
+				request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+				request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 				request.setCellNumber(bonitaPhoneEtx.getText().toString());
 				request.setExchangeRate(exchange);
 				request.setProductAmount2(formatedExchOut);
@@ -1178,8 +1178,8 @@ private void stepShowRegisteredPhones() {
 	PhoneSocketRequest request = new PhoneSocketRequest();
 	request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 	request.setMain_Phone(bonitaPhoneEtx.getText().toString());
-	request.setIntAccessCode("011");
-	request.setCountryCode("52");
+	request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+	request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 	request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
 	ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCardGetPhoneNumbers");
 	task.execute();
@@ -1331,7 +1331,7 @@ private void initZuggyViews(){
 			zuggyProductSpn.setOnItemSelectedListener(new NoOpItemSelectedListener(this));
 			String configValues = null;
 			for(GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
-				if( config.getApplicative_Key().equals("config.zuggy.brands") ) {
+				if( config.getApplicative_Key().equals(CoreConfigurations.ZUGGY_BRANDS) ) {
 					configValues = config.getApplicative_Value();
 					List<String> configList = Arrays.asList(configValues.split(Labels.Comma.getValue()));
 					for (String allias : configList)
@@ -2675,8 +2675,8 @@ static void sendBonitaPhones(Activities activities) {
 		PhoneSocketRequest request = new PhoneSocketRequest();
 		request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
 		request.setMain_Phone(activities.bonitaPhoneEtx.getText().toString());
-		request.setIntAccessCode("011");
-		request.setCountryCode("52");
+		request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+		request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 		request.setPhone_List(phones.toString());
 		request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 		new ActivityRequestTask(activities, request, activities.bonitaAddToListBtn, "BonitaCardSentPhones").execute();
@@ -2718,7 +2718,7 @@ static void updateCaicSummary(Activities activities) {
 		activities.caicExchangeRateTv.setText(String.format("%s %s", Labels.ERate.getValue(),
 				String.valueOf(activities.isUsClient ? 1.0 : activities.exchangeRate)));
 		DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
-		numberFormat.applyPattern("###,###.## ");
+		numberFormat.applyPattern(CoreConfigurations.DecimalFormat);
 		activities.caicTotalTv.setText(String.format("%s %s", Labels.Total.getValue(),
 				String.valueOf(numberFormat.format(!activities.isUsClient ? price * activities.exchangeRate : price))));
 	}
@@ -2787,7 +2787,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 	} else {
 		request.setProductCode(productCode);
 		DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
-		numberFormat.applyPattern("###,###.## ");
+		numberFormat.applyPattern(CoreConfigurations.DecimalFormat);
 		numberFormat.setGroupingUsed(false);
 		// The formatted amount is parsed back to round to at most two decimals. Grouping is off,
 		// so an amount of 1,000 or more gives "1234.5", which Double.parseDouble accepts.

@@ -374,7 +374,7 @@ public class MenuBarActivity extends Activity {
 		textBuilder.append(Environment.getExternalStorageDirectory().toString());
 		textBuilder.append(Labels.Slash.getValue());
 		textBuilder.append(name);
-		textBuilder.append(".png");
+		textBuilder.append(CoreConfigurations.TicketFileExt);
 		File file = new File(textBuilder.toString());		
 		
 		if (bit != null) {
