@@ -1,6 +1,7 @@
 package com.SeldeDor.android;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ class BaseListAdapter extends BaseAdapter {
         TextView textView = (TextView) cellView.findViewById(validator.getValueOf("cellTextTv"));
         // getValueOf returns 0 for an unknown name, which leaves the cell without an image.
         imageView.setImageResource(validator.getValueOf("b" + items.get(position).getValue().toString()));
-        imageView.setBackgroundColor(0);
+        imageView.setBackgroundColor(Color.TRANSPARENT);
         textView.setText(items.get(position).getKey().toString());
         textView.setVisibility(View.VISIBLE);
         // BrandSelectListener matches the tag against the brand codes.

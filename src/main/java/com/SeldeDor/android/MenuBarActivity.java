@@ -532,7 +532,7 @@ public class MenuBarActivity extends Activity {
 						fillOthersItem(item);
 					}
 					else {
-						item.setKey(Integer.parseInt(Integer.toString(keyEntry.getValue())));
+						item.setKey(keyEntry.getValue());
 						// The label field name is "Menu_<type>_<enum name>"; a missing field
 						// throws NoSuchFieldException, which is not caught here and ends the menu
 						// build through the outer catch.

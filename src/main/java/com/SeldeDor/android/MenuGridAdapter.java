@@ -1,6 +1,7 @@
 package com.SeldeDor.android;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ final class MenuGridAdapter extends BaseListAdapter {
         // here.
         int idForImgName = validator.getValueOf("menu_" + items.get(position).getKey().toString());
         imageView.setImageResource(idForImgName);
-        imageView.setBackgroundColor(0);
+        imageView.setBackgroundColor(Color.TRANSPARENT);
         // The tag holds the item key so MenuItemClickListener.findItemKey can match the cell back
         // to its item.
         gridView.setTag(items.get(position).getKey().toString());

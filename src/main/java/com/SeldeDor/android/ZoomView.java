@@ -112,7 +112,7 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
         
         // Before API 14 getRealSize is unavailable, so the deprecated display size is used to
         // clear the background.
-        if(Build.VERSION.SDK_INT <= 13) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2) {
             canvas.drawRect(0, 0, display.getWidth(), display.getHeight(), paint);
         }
         else
@@ -126,7 +126,7 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View obj, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
     	this.firstTouchCurrent = null;
     	this.secondTouchCurrent = null;
     	this.firstTouchPrevious = null;
@@ -140,9 +140,8 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
 	            case MotionEvent.ACTION_UP:
 	                // The pointer index is in the high bits of the action; for ACTION_UP it is 0.
 	                int index = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-					Vector2[] end2 = points.ends;
 					points.starts[index] = null;
-					end2[index] = null;
+					points.ends[index] = null;
 	                break;
 	            default:
 	                for (int i = 0; i < points.size; i++) {
@@ -219,7 +218,7 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
         return true;
     }
     
-    public void setIdBackGround(int backgoundResId) {
-    	this.backgroundResId = backgoundResId;
+    public void setIdBackGround(int backgroundResId) {
+    	this.backgroundResId = backgroundResId;
     }
 }
