@@ -16,11 +16,11 @@ final class LoginClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		try{
 			// The user field is checked before the password, so only one message shows per click.
-			if(task.activity.inputField.getText().toString().isEmpty()){
+			if(task.activity.userField.getText().toString().isEmpty()){
 				task.activity.showMessage(Labels.Validator_Check_Login_User.getValue());	
 			}else if (task.activity.passwordField.getText().toString().isEmpty()){	
 				task.activity.showMessage(Labels.Validator_Check_Login_Pass.getValue());
-			}else if(!task.activity.inputField.getText().toString().isEmpty() || !task.activity.passwordField.getText().toString().isEmpty()){	
+			}else if(!task.activity.userField.getText().toString().isEmpty() || !task.activity.passwordField.getText().toString().isEmpty()){	
 				// A new dialog replaces the previous one, since LoginTask shows and dismisses
 				// activity.progressDialog.
 				task.activity.progressDialog = new ProgressDialog(task.activity.appContext);

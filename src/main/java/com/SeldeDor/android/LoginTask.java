@@ -46,10 +46,10 @@ public final class LoginTask extends AsyncTask {
 		
 		GetInformationRequest requestParameters = new GetInformationRequest();
 		requestParameters.setMacAddress(macAdd);
-		requestParameters.setUser(activity.inputField.getText().toString());
+		requestParameters.setUser(activity.userField.getText().toString());
 		requestParameters.setPassword(activity.passwordField.getText().toString());
-		// statusText stays null if no "current.brands" item came back at startup.
-		requestParameters.setBrands(activity.statusText);
+		// currentBrands stays null if no "current.brands" item came back at startup.
+		requestParameters.setBrands(activity.currentBrands);
 		
 		publishProgress(new Integer[] {60});  			
 		
@@ -143,11 +143,11 @@ public final class LoginTask extends AsyncTask {
 					if(DeviceUtils.labelsResponse.clcSale == 1 && activity.jsonResponse.getBoolean("User_Active") && MainActivity.eitherTrue(DeviceUtils.labelsResponse.credit, DeviceUtils.labelsResponse.userActiveOrCash)){
 						// The field texts are kept as currentLogin and currentPassword, then cleared
 						// so the next login starts empty.
-						DeviceUtils.currentLogin = activity.inputField.getText().toString();
+						DeviceUtils.currentLogin = activity.userField.getText().toString();
 						DeviceUtils.currentPassword = activity.passwordField.getText().toString();
-						activity.inputField.setText(Labels.Empty.getValue());
+						activity.userField.setText(Labels.Empty.getValue());
 						activity.passwordField.setText(Labels.Empty.getValue());
-						activity.inputField.requestFocus();
+						activity.userField.requestFocus();
 						// Cleared so a later login that sends no request is not taken as a
 						// success.
 						activity.jsonResponse = null;

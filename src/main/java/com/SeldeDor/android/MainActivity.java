@@ -17,11 +17,11 @@ import com.lordevex.wsMobile.WsMobileClient;
 import org.json.JSONObject;
 
 public class MainActivity extends Activity {
-    EditText inputField;
+    EditText userField;
     EditText passwordField;
-    TextView messageView;
+    TextView versionView;
     Button submitButton;
-    String statusText;
+    String currentBrands;
     JSONObject jsonResponse;
     Intent launchIntent;
     //Async Request

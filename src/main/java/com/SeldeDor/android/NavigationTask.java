@@ -39,12 +39,12 @@ public final class NavigationTask extends AsyncTask {
 		if(activity.checker.configurations.getApp_Name().equals("MrFesa")){
 			String macAdd = DeviceUtils.getMacAddress(activity.appContext);
 			if(!Labels.Empty.getValue().equals(macAdd)){
-				DeviceUtils.productsByType = activity.serviceClient.getProductsToSell2(DeviceUtils.labelsResponse.clientId, activity.statusText, DeviceUtils.currentLogin, DeviceUtils.currentPassword, macAdd);
+				DeviceUtils.productsByType = activity.serviceClient.getProductsToSell2(DeviceUtils.labelsResponse.clientId, activity.currentBrands, DeviceUtils.currentLogin, DeviceUtils.currentPassword, macAdd);
 			}
 		}else{
 			// clientId comes from the login response, so this task must run only after LoginTask
 			// has parsed it.
-			DeviceUtils.productsByType = activity.serviceClient.getProductsToSell(DeviceUtils.labelsResponse.clientId, activity.statusText);
+			DeviceUtils.productsByType = activity.serviceClient.getProductsToSell(DeviceUtils.labelsResponse.clientId, activity.currentBrands);
 		}
 		
 		publishProgress(new Integer[] {100});

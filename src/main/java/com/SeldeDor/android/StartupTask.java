@@ -55,20 +55,20 @@ public final class StartupTask extends AsyncTask {
 							activity.checker.configurations.getURL_HOST(),
 							activity.checker.configurations.getURL_REST());
 				
-				activity.inputField = (EditText) activity.findViewById(activity.checker.userFieldId);
+				activity.userField = (EditText) activity.findViewById(activity.checker.userFieldId);
 				activity.passwordField = (EditText) activity.findViewById(activity.checker.passwordFieldId);
 				activity.submitButton = (Button) activity.findViewById(activity.checker.okButtonId);
-				activity.messageView = (TextView) activity.findViewById(activity.checker.versionViewId);			
+				activity.versionView = (TextView) activity.findViewById(activity.checker.versionViewId);			
 				
 				StringBuilder sb = new StringBuilder();
 				
 				sb.append("v").append(activity.checker.versionName); 
-				activity.messageView.setText(sb.toString());
+				activity.versionView.setText(sb.toString());
 				for(GetApplicativeConfigurationsResult item : DeviceUtils.configs){
-					// The first item with key "current.brands" sets statusText, which later
+					// The first item with key "current.brands" sets currentBrands, which later
 					// requests send as brands.
 					if(item.getApplicative_Key().equals("current.brands")){
-						activity.statusText = item.getApplicative_Value();
+						activity.currentBrands = item.getApplicative_Value();
 						break;
 					}
 				}
