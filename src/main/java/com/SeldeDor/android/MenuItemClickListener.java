@@ -47,7 +47,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // check if option is valid
-        if (viewidr > 0 && activity.resourceIds.productIds.contains(viewidr)) {
+        if (viewidr > 0 && activity.resourceIds.loadedLayoutIds.contains(viewidr)) {
             activity.menuBar.setVisibility(View.VISIBLE);
             activity.easyAccessMenu.setVisibility(View.GONE);
             activity.contentFlipper.setVisibility(View.VISIBLE);
