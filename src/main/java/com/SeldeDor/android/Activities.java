@@ -631,10 +631,10 @@ final void resetServicesForm(){
 }
 
 private void setBonitaCardLabels(){
-	infoText.setText(Labels.ReportBonitaCard.getValue());
+	headerText.setText(Labels.ReportBonitaCard.getValue());
 	bonitaCardPinTxt.setText(Labels.Empty.getValue());
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	bonitaPhoneEtx.setHint(Labels.SetPhone.getValue());
 	bonitaConfirmPhoneEtx.setHint(Labels.ConfirmPhone.getValue());
 	bonitaAmountEtx.setHint(Labels.Amount.getValue());
@@ -680,9 +680,9 @@ private void initCaicViews() {
 	caicTimePkr = (TimePicker) this.findViewById(resourceIds.getId("caicTimePkr"));
 	
 	// Navigator elements
-	infoText = (TextView) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
-	tertiaryButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("NextBtn"));
-	secondaryButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("BackBtn"));
+	headerText = (TextView) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
+	nextButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("NextBtn"));
+	backButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("BackBtn"));
 	
 	// Initializing the towing btn
 	caicTowingBtn.setBackgroundResource(resourceIds.getId(isTowing ? "checked" : "unchecked"));
@@ -690,7 +690,7 @@ private void initCaicViews() {
 	IsUSClientRequest request = new IsUSClientRequest();
 	// labelsResponse is read here before the null check below.
 	request.setClient_ID(DeviceUtils.labelsResponse.clientId);
-	ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "IsUSACompany");
+	ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "IsUSACompany");
 	task.execute();
 	
 	// Inititalizing the Date and Time Listeners
@@ -744,9 +744,9 @@ private void initCaicViews() {
 }
 
 private void setCaicLabels(){
-	infoText.setText("CAIC");
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	headerText.setText("CAIC");
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	caicVinEtx.setHint(Labels.Caic_Vin.getValue());
 	caicYearEtx.setHint(Labels.Caic_Year.getValue());
 	caicAgeEtx.setHint(Labels.Caic_Age.getValue());
@@ -859,7 +859,7 @@ public final void showCaicScreen(){
 	super.showCaicScreen();
 	// Fetches the server time before the CAIC screen is used, as updateCaicSummary and the date
 	// check rely on the offset.
-	ActivityRequestTask task = new ActivityRequestTask(this, new Object(), tertiaryButton, "TimeServer");
+	ActivityRequestTask task = new ActivityRequestTask(this, new Object(), nextButton, "TimeServer");
 	task.execute();
 }
 
@@ -962,11 +962,11 @@ private void initPoniPinViews(){
 }
 
 private void stepAddBalance() {
-	tertiaryButton.setVisibility(View.VISIBLE);
-	tertiaryButton.setText(Labels.Send.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Send.getValue());
+	backButton.setText(Labels.Back.getValue());
 	
-	new ActivityRequestTask(this, new Object(), tertiaryButton, "BonitaCardExchangeRate", false).execute();
+	new ActivityRequestTask(this, new Object(), nextButton, "BonitaCardExchangeRate", false).execute();
 }
 
 private void stepBack() {
@@ -988,9 +988,9 @@ private void stepBack() {
 	contentFlipper.setDisplayedChild(Arrays.asList(appConfig.ids).lastIndexOf(resourceIds.getId("otros_servicios"))+1);
 	bonitaCardPinTxt.setText(Labels.Empty.getValue());
 	bonitaAccountId = null;
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
-	tertiaryButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
 	bonitaPhoneEtx.setText(Labels.Empty.getValue());
 	bonitaConfirmPhoneEtx.setText(Labels.Empty.getValue());
 	bonitaAmountEtx.setText(Labels.Empty.getValue());
@@ -1007,7 +1007,7 @@ private void stepFindPhone() {
 		showMessage(Labels.ERROR_BONITA_CARD_MATCH_PHONE_CONFIRMATION.getValue());
 	else {
 		// Next is hidden while the account lookup runs.
-		tertiaryButton.setVisibility(View.INVISIBLE);
+		nextButton.setVisibility(View.INVISIBLE);
 		setViewsVisible(
 				false,
 				bonitaScrollView,
@@ -1032,11 +1032,11 @@ private void stepFindPhone() {
 		// The lookup runs only when no account id is known yet; stepBack clears it so the next
 		// search queries again.
 		if(bonitaAccountId == null || bonitaAccountId.equals(Labels.Empty.getValue())) {
-			ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCardFindAccount");
+			ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCardFindAccount");
 			task.execute();
 		}
-		secondaryButton.setOnClickListener(new ResetFormClickListener(this));
-		tertiaryButton.setOnClickListener(new NoOpClickListener(this));
+		backButton.setOnClickListener(new ResetFormClickListener(this));
+		nextButton.setOnClickListener(new NoOpClickListener(this));
 		// The lists and their backing collections restart empty for each phone search.
 		bonitaPendingList.setAdapter(new PhoneGroupAdapter(new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), context, resourceIds));
 		bonitaNumList.setAdapter(new PhoneGroupAdapter(new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), context, resourceIds));
@@ -1049,9 +1049,9 @@ private void stepFindPhone() {
 }
 
 private void stepRegisterPhone() {
-	tertiaryButton.setVisibility(View.VISIBLE);
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	setViewsVisible(
 			false,
 			bonitaScrollView,
@@ -1065,8 +1065,8 @@ private void stepRegisterPhone() {
 			true,
 			bonitaStep4Layout
 		);
-	secondaryButton.setOnClickListener(new FindPhoneClickListener2(this));
-	tertiaryButton.setOnClickListener(new ShowRegisteredPhonesClickListener(this));
+	backButton.setOnClickListener(new FindPhoneClickListener2(this));
+	nextButton.setOnClickListener(new ShowRegisteredPhonesClickListener(this));
 }
 
 private void stepSendBalance() {
@@ -1152,7 +1152,7 @@ private void stepSendBalance() {
 				}
 			}
 			if(request != null) {
-				ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCard", true);
+				ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCard", true);
 				task.execute();
 			}
 		}
@@ -1160,8 +1160,8 @@ private void stepSendBalance() {
 }
 
 private void stepShowRegisteredPhones() {
-	tertiaryButton.setText(Labels.Send.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setText(Labels.Send.getValue());
+	backButton.setText(Labels.Back.getValue());
 	setViewsVisible(
 			false,
 			bonitaScrollView,
@@ -1181,10 +1181,10 @@ private void stepShowRegisteredPhones() {
 	request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
 	request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 	request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
-	ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCardGetPhoneNumbers");
+	ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCardGetPhoneNumbers");
 	task.execute();
-	secondaryButton.setOnClickListener(new RegisterPhoneClickListener(this));
-	tertiaryButton.setOnClickListener(new DeleteSelectedPhonesClickListener(this));
+	backButton.setOnClickListener(new RegisterPhoneClickListener(this));
+	nextButton.setOnClickListener(new DeleteSelectedPhonesClickListener(this));
 }
 
 private void initToditoViews() {
@@ -1370,16 +1370,16 @@ private void initZuggyViews(){
 
 final void setupZuggyNavigator(){
 	// Assign the navigator's components.
-	infoText = (TextView) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
-	tertiaryButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("NextBtn"));
-	secondaryButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("BackBtn"));
+	headerText = (TextView) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
+	nextButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("NextBtn"));
+	backButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("BackBtn"));
 	// Set the labels.
-	infoText.setText(Labels.Zuggy.getValue());
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	headerText.setText(Labels.Zuggy.getValue());
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	// Set the listeners.
-	tertiaryButton.setOnClickListener(new ClearSelectionClickListener(this));
-	secondaryButton.setOnClickListener(new OtherServicesClickListener(this));
+	nextButton.setOnClickListener(new ClearSelectionClickListener(this));
+	backButton.setOnClickListener(new OtherServicesClickListener(this));
 	// Set the initial layout.
 	zuggyEasyAccessLayout.setVisibility(View.VISIBLE);
 	zuggyScrollView.setVisibility(View.GONE);
@@ -1876,10 +1876,10 @@ public final void setupScreens() {
 				bonitaStep5Layout = (LinearLayout) this.findViewById(resourceIds.getId("BonitaStep5L"));		
 				// The shared navigator fields are rebound to the Bonita navigator. The CAIC and
 				// Zuggy setups rebind them to their own navigators, so whichever screen was set up
-				// last owns tertiaryButton and secondaryButton.
-				secondaryButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("BackBtn"));
-				tertiaryButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("NextBtn"));
-				infoText = (TextView) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("HeaderTxt"));
+				// last owns nextButton and backButton.
+				backButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("BackBtn"));
+				nextButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("NextBtn"));
+				headerText = (TextView) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("HeaderTxt"));
 				// The steps are invoked by name; this branch only keeps references to them.
 				if(new Date(0).equals(Calendar.getInstance().getTime())) {
 					stepBack();
@@ -2071,15 +2071,15 @@ static void resetZuggyForm(Activities activities) {
 static void showZuggySaleForm(Activities activities) {
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener(activities));
-	activities.secondaryButton.setOnClickListener(new SimpleActionClickListener(activities));
+	activities.nextButton.setOnClickListener(new ZuggyRequestClickListener(activities));
+	activities.backButton.setOnClickListener(new SimpleActionClickListener(activities));
 }
 
 static void showZuggySaleFormFromGrid(Activities activities) {
 	activities.setupZuggyNavigator();
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyRetryClickListener(activities));
+	activities.nextButton.setOnClickListener(new ZuggyRetryClickListener(activities));
 }
 
 static boolean validateZuggyForm(Activities activities) {
@@ -2163,17 +2163,17 @@ static ProductsDicValue toditoProductFor(String allias) {
 }
 
 static void setupCaicNavigator(Activities activities) {
-	activities.infoText = (TextView) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.headerText = (TextView) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("HeaderTxt"));
-	activities.tertiaryButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.nextButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("NextBtn"));
-	activities.secondaryButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.backButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("BackBtn"));
-	activities.secondaryButton.setOnClickListener(new ConfirmClickListener(activities));
-	activities.tertiaryButton.setOnClickListener(new CaicRequestClickListener(activities));
-	activities.infoText.setText("CAIC");
-	activities.tertiaryButton.setText(Labels.Next.getValue());
-	activities.secondaryButton.setText(Labels.Back.getValue());
+	activities.backButton.setOnClickListener(new ConfirmClickListener(activities));
+	activities.nextButton.setOnClickListener(new CaicRequestClickListener(activities));
+	activities.headerText.setText("CAIC");
+	activities.nextButton.setText(Labels.Next.getValue());
+	activities.backButton.setText(Labels.Back.getValue());
 }
 
 // Starts the given animation on the view in an endless loop, or stops it when it is already running.
@@ -2617,19 +2617,19 @@ static void resetLotteryForm(Activities activities) {
 }
 
 static void setupBonitaNavigator(Activities activities) {
-	activities.secondaryButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.backButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("BackBtn"));
-	activities.tertiaryButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.nextButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("NextBtn"));
-	activities.infoText = (TextView) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.headerText = (TextView) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("HeaderTxt"));
-	activities.infoText.setText("Bonita Card");
-	activities.tertiaryButton.setText(Labels.Next.getValue());
-	activities.secondaryButton.setText(Labels.Back.getValue());
-	activities.secondaryButton.setVisibility(View.VISIBLE);
-	activities.secondaryButton.setOnClickListener(new StepBackClickListener(activities));
-	activities.tertiaryButton.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new FindPhoneClickListener(activities));
+	activities.headerText.setText("Bonita Card");
+	activities.nextButton.setText(Labels.Next.getValue());
+	activities.backButton.setText(Labels.Back.getValue());
+	activities.backButton.setVisibility(View.VISIBLE);
+	activities.backButton.setOnClickListener(new StepBackClickListener(activities));
+	activities.nextButton.setVisibility(View.VISIBLE);
+	activities.nextButton.setOnClickListener(new FindPhoneClickListener(activities));
 }
 
 static void addBonitaPhone(Activities activities) {

@@ -263,7 +263,7 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 		}
 		// A plain Object is passed because asyncExchangeRateRequest only needs a non-null request.
 		// A null request would make performRequest skip the call entirely.
-		new ActivityRequestTask(activities, new Object(), this.activities.tertiaryButton, "ExchangeRate").execute();
+		new ActivityRequestTask(activities, new Object(), this.activities.nextButton, "ExchangeRate").execute();
 		return isDateObject;
 	}
 
@@ -620,8 +620,8 @@ class ActivityRequestTask extends AsyncTask implements IDummyAsync{
 			Activities.setViewsVisible(false, this.activities.bonitaScrollView, this.activities.bonitaStep1Layout, this.activities.bonitaStep2Layout, this.activities.bonitaStep3Layout, this.activities.bonitaStep4Layout, this.activities.bonitaStep5Layout);
 
 			Activities.setViewsVisible(true, this.activities.bonitaStep3Layout);
-			this.activities.secondaryButton.setOnClickListener(new StepFindPhoneListener(this));
-			this.activities.tertiaryButton.setOnClickListener(new StepSendBalanceListener(this));
+			this.activities.backButton.setOnClickListener(new StepFindPhoneListener(this));
+			this.activities.nextButton.setOnClickListener(new StepSendBalanceListener(this));
 
 			NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.US);
 			double exRate = activities.exchangeRate;

@@ -22,7 +22,7 @@ final class CaicRequestClickListener implements View.OnClickListener {
             
             // A null request means nothing is sent, and no message is shown here.
             if (request != null) {
-                new ActivityRequestTask(this.activities, request, this.activities.tertiaryButton, "Caic", true).execute(new Void[0]);
+                new ActivityRequestTask(this.activities, request, this.activities.nextButton, "Caic", true).execute(new Void[0]);
             }
         }
     }

@@ -69,7 +69,7 @@ final class DeleteSelectedPhonesClickListener implements View.OnClickListener {
                 phoneRequest.setPhone_List(items);
                 phoneRequest.setBe_Owner_ID(Activities.getLoginResponse().beOwnerId);
                 // The tertiary button goes to the task together with the request and its name.
-                new ActivityRequestTask(this.activities, phoneRequest, this.activities.tertiaryButton, "BonitaCardDeletePhones").execute(new Void[0]);
+                new ActivityRequestTask(this.activities, phoneRequest, this.activities.nextButton, "BonitaCardDeletePhones").execute(new Void[0]);
             }
         }
     }

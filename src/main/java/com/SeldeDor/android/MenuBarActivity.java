@@ -57,10 +57,10 @@ public class MenuBarActivity extends Activity {
 	RelativeLayout easyAccessMenu;
 	ViewFlipper contentFlipper;
 	Button menuButton;
-	Button secondaryButton;
-	Button tertiaryButton;
+	Button backButton;
+	Button nextButton;
 	Button exitButton;
-	TextView infoText;
+	TextView headerText;
 	Button aboutButton;
 	TextView titleView;
 	Button moreActionsButton;

@@ -22,7 +22,7 @@ final class ZuggyRequestClickListener extends OverlayClickListener {
             if (tagRequest != null) {
                 // Runs asynchronously. The tertiary button and the "Zuggy" label are handed to the
                 // task.
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.nextButton, "Zuggy", true);
                 requestTask.execute();
             }
         }

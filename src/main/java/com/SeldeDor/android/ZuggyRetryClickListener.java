@@ -21,7 +21,7 @@ final class ZuggyRetryClickListener extends OverlayClickListener {
         if(Activities.validateZuggyForm(this.activity)) {
             zuggyRequest tagRequest = Activities.buildZuggyRequest(this.activity);
             if (tagRequest != null) {
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.tertiaryButton, "Zuggy", true);
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, tagRequest, this.activity.nextButton, "Zuggy", true);
                 requestTask.execute();
             }
         }
