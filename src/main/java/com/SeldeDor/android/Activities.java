@@ -605,15 +605,15 @@ public final void showMainMenu() {
 	// Setup the Reports' Menu
 	setReportPanelMode(false);
 	// One empty adapter is shared by the report and ticket lists to clear both.
-	ReportAdapter buildingAdapter = new ReportAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
-	reportList.setAdapter(buildingAdapter);
+	ReportAdapter emptyAdapter = new ReportAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
+	reportList.setAdapter(emptyAdapter);
 	reportHeaderLayout.setVisibility(View.VISIBLE);
 	//Setup Ticket Recovery
-	ticketList.setAdapter(buildingAdapter);
+	ticketList.setAdapter(emptyAdapter);
 	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("traspasos"))){
 		//Setup Balance Transfers		
-		BalanceExpandableAdapter buildingAdapter2 = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
-		transferList.setAdapter(buildingAdapter2);						
+		BalanceExpandableAdapter emptyTransferAdapter = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
+		transferList.setAdapter(emptyTransferAdapter);						
 	}
 }
 

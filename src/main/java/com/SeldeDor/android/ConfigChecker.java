@@ -49,7 +49,7 @@ public final class ConfigChecker {
 					activity.showMessage(field.getName());
 					return false;
 				}
-				if(field.get(this) instanceof String && (String)field.get(this) == null){
+				if(field.get(this) instanceof String && field.get(this) == null){
 					activity.showMessage(field.getName());
 					return false;
 				}

@@ -80,7 +80,7 @@ public final class ConfigValidator {
 					activity.showMessage(field.getName());
 					return false;
 				}
-				else if (field.get(this) instanceof String && (String)field.get(this) == null) {
+				else if (field.get(this) instanceof String && field.get(this) == null) {
 					activity.showMessage(field.getName());
 					return false;
 				}

@@ -124,7 +124,7 @@ public class MainActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(final int keyCode, final KeyEvent msg) {
-        return super.onKeyDown(keyCode, msg);
+    public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
     }
 }

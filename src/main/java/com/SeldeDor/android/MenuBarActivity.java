@@ -164,7 +164,7 @@ public class MenuBarActivity extends Activity {
 		}
 	}
 	
-	final void resetMenuState() { hideKeyboard(this); }
+	final void hideKeyboard() { hideKeyboard(this); }
 	
 	/**
 	 * Turns the item into the single "Others" entry with key 101; every product type grouped under
@@ -344,13 +344,13 @@ public class MenuBarActivity extends Activity {
 		
 		String bigString = textBuilder.toString();
 		String[] lines = bigString.split("\\n");
-		Paint p = new Paint();
-		Rect r = new Rect();
-		// This loop only measures lines shorter than 10 characters into r, and r is never read
+		Paint paint = new Paint();
+		Rect bounds = new Rect();
+		// This loop only measures lines shorter than 10 characters into bounds, and bounds is never read
 		// afterwards.
-		for (String t: lines) {
-			if (10 > t.length()) {
-				p.getTextBounds(t, 0, t.length(), r);
+		for (String line: lines) {
+			if (10 > line.length()) {
+				paint.getTextBounds(line, 0, line.length(), bounds);
 			}
 		}
 		// Height is 20 px per line plus one spare line; e.g. a 12-line ticket plus 5 leading
@@ -365,9 +365,9 @@ public class MenuBarActivity extends Activity {
 		tView.layout(0,0,320, heightEstimated);
 		tView.setBackgroundColor(Color.WHITE);
 		tView.setTextColor(Color.BLACK);
-		Bitmap bit = Bitmap.createBitmap(tView.getMeasuredWidth(), tView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(tView.getMeasuredWidth(), tView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 		
-		Canvas canvas = new Canvas(bit);
+		Canvas canvas = new Canvas(bitmap);
 		tView.draw(canvas);			
 
 		textBuilder = new StringBuilder();
@@ -377,7 +377,7 @@ public class MenuBarActivity extends Activity {
 		textBuilder.append(CoreConfigurations.TicketFileExt);
 		File file = new File(textBuilder.toString());		
 		
-		if (bit != null) {
+		if (bitmap != null) {
 
 			try {
 				// Any old file with the same name is replaced.
@@ -388,7 +388,7 @@ public class MenuBarActivity extends Activity {
 				
 				FileOutputStream ostream = new FileOutputStream(file);
 				try {
-					bit.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 					ostream.flush();
 				} finally {
 					ostream.close();

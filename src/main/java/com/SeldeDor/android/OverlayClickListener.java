@@ -14,7 +14,7 @@ public class OverlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			activity.menuBarSecondary.setVisibility(View.GONE);
-			activity.resetMenuState();
+			activity.hideKeyboard();
 		}
 		catch (Exception ex){ }
 	}

@@ -20,7 +20,7 @@ public class OverlayFocusListener implements View.OnFocusChangeListener {
 		}
 		else {
 			activity.menuBar.setVisibility(View.VISIBLE);
-			activity.resetMenuState();
+			activity.hideKeyboard();
 		}
 	}
 }

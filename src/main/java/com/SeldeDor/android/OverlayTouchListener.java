@@ -17,7 +17,7 @@ public class OverlayTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent e) {
 		try {
 			activity.menuBarSecondary.setVisibility(View.GONE);
-			activity.resetMenuState();
+			activity.hideKeyboard();
 		}
 		catch (Exception ex){ }
 		

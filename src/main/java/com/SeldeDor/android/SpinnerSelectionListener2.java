@@ -17,7 +17,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			activity.menuBarSecondary.setVisibility(View.GONE);
-			activity.resetMenuState();
+			activity.hideKeyboard();
 		}
 		catch (Exception ex){ }
 	}
