@@ -23,7 +23,7 @@ final class AboutClickListener extends OverlayClickListener {
 		// show about screen
 		try {
 			activity.textBuilder = new StringBuilder();
-			activity.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress2(activity.context));
+			activity.textBuilder.append(Labels.MAC.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getMacAddress(activity.context));
 			activity.textBuilder.append(Labels.New_Line.getValue()).append(Labels.IMEI.getValue()).append(Labels.Colon.getValue()).append(DeviceUtils.getImei(activity.context));
 			activity.textBuilder.append(Labels.New_Line.getValue()).append(Labels.Version.getValue()).append(Labels.Colon.getValue()).append(activity.context.getPackageManager().getPackageInfo(activity.context.getPackageName(), 0).versionName);
 

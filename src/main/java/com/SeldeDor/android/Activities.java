@@ -121,7 +121,7 @@ LinearLayout bonitaStep5Layout;
 List<String> bonitaPhoneTitles;
 Map<String, List<GenericItem>> bonitaPendingGroups;
 Map<String, List<GenericItem>> bonitaNumGroups;
-String bonitaPhoneKey;
+String bonitaStepName;
 List<GenericItem> bonitaPendingItems;
 List<GenericItem> bonitaPhoneItems;
 ExpandableListView bonitaPendingList;
@@ -589,13 +589,13 @@ public final void showMainMenu() {
 	super.showMainMenu();
 	titleView.setVisibility(View.VISIBLE);
 	// Each form is reset only if its layout was loaded; otherwise its view fields are null.
-	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
+	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("tae3"))){
 		// Setup the TAEs' Form
 		resetTaeForm();
 		showTaeExtras();
 	}
 	// Setup the Services' Menu
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("pago_de_servicios4"))){
 		resetServicesForm(); // Null the text fields' and the Spinner.
 		setAccessMode(false); // Hide the confirmation fields.
 		servicesSendBtn.setText(Labels.Next.getValue()); // Set the button's label.
@@ -605,15 +605,15 @@ public final void showMainMenu() {
 	// Setup the Reports' Menu
 	setReportPanelMode(false);
 	// One empty adapter is shared by the report and ticket lists to clear both.
-	ReportAdapter buildingAdapter = new ReportAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
-	reportList.setAdapter(buildingAdapter);
+	ReportAdapter emptyAdapter = new ReportAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
+	reportList.setAdapter(emptyAdapter);
 	reportHeaderLayout.setVisibility(View.VISIBLE);
 	//Setup Ticket Recovery
-	ticketList.setAdapter(buildingAdapter);
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))){
+	ticketList.setAdapter(emptyAdapter);
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("traspasos"))){
 		//Setup Balance Transfers		
-		BalanceExpandableAdapter buildingAdapter2 = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
-		transferList.setAdapter(buildingAdapter2);						
+		BalanceExpandableAdapter emptyTransferAdapter = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
+		transferList.setAdapter(emptyTransferAdapter);						
 	}
 }
 
@@ -631,10 +631,10 @@ final void resetServicesForm(){
 }
 
 private void setBonitaCardLabels(){
-	infoText.setText(Labels.ReportBonitaCard.getValue());
+	headerText.setText(Labels.ReportBonitaCard.getValue());
 	bonitaCardPinTxt.setText(Labels.Empty.getValue());
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	bonitaPhoneEtx.setHint(Labels.SetPhone.getValue());
 	bonitaConfirmPhoneEtx.setHint(Labels.ConfirmPhone.getValue());
 	bonitaAmountEtx.setHint(Labels.Amount.getValue());
@@ -680,9 +680,9 @@ private void initCaicViews() {
 	caicTimePkr = (TimePicker) this.findViewById(resourceIds.getId("caicTimePkr"));
 	
 	// Navigator elements
-	infoText = (TextView) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
-	tertiaryButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("NextBtn"));
-	secondaryButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("BackBtn"));
+	headerText = (TextView) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
+	nextButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("NextBtn"));
+	backButton = (Button) this.findViewById(resourceIds.getId("caicNavigator")).findViewById(resourceIds.getId("BackBtn"));
 	
 	// Initializing the towing btn
 	caicTowingBtn.setBackgroundResource(resourceIds.getId(isTowing ? "checked" : "unchecked"));
@@ -690,7 +690,7 @@ private void initCaicViews() {
 	IsUSClientRequest request = new IsUSClientRequest();
 	// labelsResponse is read here before the null check below.
 	request.setClient_ID(DeviceUtils.labelsResponse.clientId);
-	ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "IsUSACompany");
+	ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "IsUSACompany");
 	task.execute();
 	
 	// Inititalizing the Date and Time Listeners
@@ -744,9 +744,9 @@ private void initCaicViews() {
 }
 
 private void setCaicLabels(){
-	infoText.setText("CAIC");
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	headerText.setText("CAIC");
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	caicVinEtx.setHint(Labels.Caic_Vin.getValue());
 	caicYearEtx.setHint(Labels.Caic_Year.getValue());
 	caicAgeEtx.setHint(Labels.Caic_Age.getValue());
@@ -859,7 +859,7 @@ public final void showCaicScreen(){
 	super.showCaicScreen();
 	// Fetches the server time before the CAIC screen is used, as updateCaicSummary and the date
 	// check rely on the offset.
-	ActivityRequestTask task = new ActivityRequestTask(this, new Object(), tertiaryButton, "TimeServer");
+	ActivityRequestTask task = new ActivityRequestTask(this, new Object(), nextButton, "TimeServer");
 	task.execute();
 }
 
@@ -900,7 +900,7 @@ private void initTransfersView(){
 		
 
 		for(GetApplicativeConfigurationsResult config : DeviceUtils.configs){
-			if(config.getApplicative_Key().equals("config.SuperSixBT_ID")) {
+			if(config.getApplicative_Key().equals(CoreConfigurations.config_SuperSixBT_ID)) {
 				sixBonifierId = Integer.parseInt(config.getApplicative_Value());
 			}
 		}
@@ -962,11 +962,11 @@ private void initPoniPinViews(){
 }
 
 private void stepAddBalance() {
-	tertiaryButton.setVisibility(View.VISIBLE);
-	tertiaryButton.setText(Labels.Send.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Send.getValue());
+	backButton.setText(Labels.Back.getValue());
 	
-	new ActivityRequestTask(this, new Object(), tertiaryButton, "BonitaCardExchangeRate", false).execute();
+	new ActivityRequestTask(this, new Object(), nextButton, "BonitaCardExchangeRate", false).execute();
 }
 
 private void stepBack() {
@@ -988,9 +988,9 @@ private void stepBack() {
 	contentFlipper.setDisplayedChild(Arrays.asList(appConfig.ids).lastIndexOf(resourceIds.getId("otros_servicios"))+1);
 	bonitaCardPinTxt.setText(Labels.Empty.getValue());
 	bonitaAccountId = null;
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
-	tertiaryButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
 	bonitaPhoneEtx.setText(Labels.Empty.getValue());
 	bonitaConfirmPhoneEtx.setText(Labels.Empty.getValue());
 	bonitaAmountEtx.setText(Labels.Empty.getValue());
@@ -1007,7 +1007,7 @@ private void stepFindPhone() {
 		showMessage(Labels.ERROR_BONITA_CARD_MATCH_PHONE_CONFIRMATION.getValue());
 	else {
 		// Next is hidden while the account lookup runs.
-		tertiaryButton.setVisibility(View.INVISIBLE);
+		nextButton.setVisibility(View.INVISIBLE);
 		setViewsVisible(
 				false,
 				bonitaScrollView,
@@ -1026,17 +1026,17 @@ private void stepFindPhone() {
 		PhoneSocketRequest request = new PhoneSocketRequest();
 		request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 		request.setMain_Phone(bonitaPhoneEtx.getText().toString());
-		request.setIntAccessCode("011");
-		request.setCountryCode("52");
+		request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+		request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 		request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
 		// The lookup runs only when no account id is known yet; stepBack clears it so the next
 		// search queries again.
 		if(bonitaAccountId == null || bonitaAccountId.equals(Labels.Empty.getValue())) {
-			ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCardFindAccount");
+			ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCardFindAccount");
 			task.execute();
 		}
-		secondaryButton.setOnClickListener(new ResetFormClickListener(this));
-		tertiaryButton.setOnClickListener(new NoOpClickListener(this));
+		backButton.setOnClickListener(new ResetFormClickListener(this));
+		nextButton.setOnClickListener(new NoOpClickListener(this));
 		// The lists and their backing collections restart empty for each phone search.
 		bonitaPendingList.setAdapter(new PhoneGroupAdapter(new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), context, resourceIds));
 		bonitaNumList.setAdapter(new PhoneGroupAdapter(new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), context, resourceIds));
@@ -1049,9 +1049,9 @@ private void stepFindPhone() {
 }
 
 private void stepRegisterPhone() {
-	tertiaryButton.setVisibility(View.VISIBLE);
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setVisibility(View.VISIBLE);
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	setViewsVisible(
 			false,
 			bonitaScrollView,
@@ -1065,8 +1065,8 @@ private void stepRegisterPhone() {
 			true,
 			bonitaStep4Layout
 		);
-	secondaryButton.setOnClickListener(new FindPhoneClickListener2(this));
-	tertiaryButton.setOnClickListener(new ShowRegisteredPhonesClickListener(this));
+	backButton.setOnClickListener(new FindPhoneClickListener2(this));
+	nextButton.setOnClickListener(new ShowRegisteredPhonesClickListener(this));
 }
 
 private void stepSendBalance() {
@@ -1085,7 +1085,7 @@ private void stepSendBalance() {
 			DecimalFormat twoDForm = (DecimalFormat) NumberFormat.getCurrencyInstance(Locale.US);
 			// The trailing space in the pattern is literal text. The output, for example "10.26 ",
 			// still parses; grouping is off, so values of 1,000 or more give "1250", not "1,250".
-			twoDForm.applyPattern("###,###.## ");
+			twoDForm.applyPattern(CoreConfigurations.DecimalFormat);
 			twoDForm.setGroupingUsed(false);
 			double formatedExchOut = Double.parseDouble(twoDForm.format(transactionAmount));
 			String allias = bonitaProductSpn.getSelectedItem().toString();
@@ -1118,15 +1118,15 @@ private void stepSendBalance() {
 				request.setProductCode(selectedProduct.getProduct_Code());
 				request.setProductAmount(amount);
 				request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
-				request.setIntAccessCode("011");
-				request.setCountryCode("52");
+				request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+				request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 				request.setCellNumber(bonitaPhoneEtx.getText().toString());
 				request.setExchangeRate(exchange);
 				request.setProductAmount2(formatedExchOut);
 				request.setUserLogin(userLogin);
 				request.setUserPassword(userPassword);
 	
-				String mac = DeviceUtils.getMacAddress2(context);
+				String mac = DeviceUtils.getMacAddress(context);
 				// A request is sent only when both the MAC address and the IMEI can be read;
 				// otherwise it stays null and nothing is sent.
 				if (!Labels.Empty.getValue().equals(mac))
@@ -1137,7 +1137,7 @@ private void stepSendBalance() {
 					if (!Labels.Empty.getValue().equals(imei))
 					{
 						request.setIMEI(imei);
-						String IP = DeviceUtils.getIpAddress2(context);
+						String IP = DeviceUtils.getIpAddress(context);
 						request.setSTraceIP(IP);
 						
 					}
@@ -1152,7 +1152,7 @@ private void stepSendBalance() {
 				}
 			}
 			if(request != null) {
-				ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCard", true);
+				ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCard", true);
 				task.execute();
 			}
 		}
@@ -1160,8 +1160,8 @@ private void stepSendBalance() {
 }
 
 private void stepShowRegisteredPhones() {
-	tertiaryButton.setText(Labels.Send.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	nextButton.setText(Labels.Send.getValue());
+	backButton.setText(Labels.Back.getValue());
 	setViewsVisible(
 			false,
 			bonitaScrollView,
@@ -1178,13 +1178,13 @@ private void stepShowRegisteredPhones() {
 	PhoneSocketRequest request = new PhoneSocketRequest();
 	request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 	request.setMain_Phone(bonitaPhoneEtx.getText().toString());
-	request.setIntAccessCode("011");
-	request.setCountryCode("52");
+	request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+	request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 	request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
-	ActivityRequestTask task = new ActivityRequestTask(this, request, tertiaryButton, "BonitaCardGetPhoneNumbers");
+	ActivityRequestTask task = new ActivityRequestTask(this, request, nextButton, "BonitaCardGetPhoneNumbers");
 	task.execute();
-	secondaryButton.setOnClickListener(new RegisterPhoneClickListener(this));
-	tertiaryButton.setOnClickListener(new DeleteSelectedPhonesClickListener(this));
+	backButton.setOnClickListener(new RegisterPhoneClickListener(this));
+	nextButton.setOnClickListener(new DeleteSelectedPhonesClickListener(this));
 }
 
 private void initToditoViews() {
@@ -1331,7 +1331,7 @@ private void initZuggyViews(){
 			zuggyProductSpn.setOnItemSelectedListener(new NoOpItemSelectedListener(this));
 			String configValues = null;
 			for(GetApplicativeConfigurationsResult config : DeviceUtils.configs) {
-				if( config.getApplicative_Key().equals("config.zuggy.brands") ) {
+				if( config.getApplicative_Key().equals(CoreConfigurations.ZUGGY_BRANDS) ) {
 					configValues = config.getApplicative_Value();
 					List<String> configList = Arrays.asList(configValues.split(Labels.Comma.getValue()));
 					for (String allias : configList)
@@ -1370,16 +1370,16 @@ private void initZuggyViews(){
 
 final void setupZuggyNavigator(){
 	// Assign the navigator's components.
-	infoText = (TextView) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
-	tertiaryButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("NextBtn"));
-	secondaryButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("BackBtn"));
+	headerText = (TextView) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("HeaderTxt"));
+	nextButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("NextBtn"));
+	backButton = (Button) this.findViewById(resourceIds.getId("zuggyNavigator")).findViewById(resourceIds.getId("BackBtn"));
 	// Set the labels.
-	infoText.setText(Labels.Zuggy.getValue());
-	tertiaryButton.setText(Labels.Next.getValue());
-	secondaryButton.setText(Labels.Back.getValue());
+	headerText.setText(Labels.Zuggy.getValue());
+	nextButton.setText(Labels.Next.getValue());
+	backButton.setText(Labels.Back.getValue());
 	// Set the listeners.
-	tertiaryButton.setOnClickListener(new ClearSelectionClickListener(this));
-	secondaryButton.setOnClickListener(new OtherServicesClickListener(this));
+	nextButton.setOnClickListener(new ClearSelectionClickListener(this));
+	backButton.setOnClickListener(new OtherServicesClickListener(this));
 	// Set the initial layout.
 	zuggyEasyAccessLayout.setVisibility(View.VISIBLE);
 	zuggyScrollView.setVisibility(View.GONE);
@@ -1391,11 +1391,11 @@ public final void setupScreens() {
 	wsClient = new WsMobileClient(context, appConfig.configurations.getURL_WCF(), appConfig.configurations.getURL_HOST(), appConfig.configurations.getURL_REST());
 	// Credentials are handed over through DeviceUtils. They are copied into this activity and then
 	// blanked there, so only this instance keeps them.
-	userLogin = DeviceUtils.currentBrand;
-	userPassword = DeviceUtils.currentMsisdn;
-	// Any later reader of DeviceUtils.currentBrand or currentMsisdn gets the empty label, not the
+	userLogin = DeviceUtils.currentLogin;
+	userPassword = DeviceUtils.currentPassword;
+	// Any later reader of DeviceUtils.currentLogin or currentPassword gets the empty label, not the
 	// login.
-	DeviceUtils.currentBrand = DeviceUtils.currentMsisdn = Labels.Empty.getValue();
+	DeviceUtils.currentLogin = DeviceUtils.currentPassword = Labels.Empty.getValue();
 	LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	if (inflater != null) {
 		// Initialize the common elements.
@@ -1521,7 +1521,7 @@ public final void setupScreens() {
 			// Set the initial state of the ACE's panels.
 			initAceSection();
 
-			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
+			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("pago_de_servicios4"))){
 				servicesReferenceEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceEtx"));
 				servicesReferenceConfirmEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceCEtx"));
 				servicesAmountEtx = (EditText) this.findViewById(resourceIds.getId("DroidServAmountEtx"));
@@ -1650,7 +1650,7 @@ public final void setupScreens() {
 			((TextView) this.findViewById(resourceIds.getId("DroidReportsGenericHeader"))).setText(Labels.Menu_100_Reports.getValue());
 			reportsBackBtn.setText(Labels.Back.getValue());
 			
-			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.productIds.contains(resourceIds.getId("otros_servicios"))) {
+			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("otros_servicios"))) {
 				ticketRecoverBtn = (Button) findViewById(resourceIds.getId("DroidTicketRecover"));
 				transfersMenuBtn = (Button) findViewById(resourceIds.getId("BtnTraspasos"));
 				otherBackBtn = (Button) this.findViewById(resourceIds.getId("DroidOtrosBckBtn"));
@@ -1664,7 +1664,7 @@ public final void setupScreens() {
 				caicMenuBtn = (Button) this.findViewById(resourceIds.getId("DroidCaic2Btn"));
 				
 				// Hides the TVia Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
+				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("televia2"))))
 					&& tviaMenuBtn != null) {
 						// Zero width and height hide the button and its icon without changing
 						// visibility, so the grid keeps its other cells in place.
@@ -1672,43 +1672,43 @@ public final void setupScreens() {
 						collapseView(findViewById(resourceIds.getId("imageViewTVia")));
 				}
 				// Hides the Lottery Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
+				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("loteria2"))))
 						&& lotteryMenuBtn != null) {
 						collapseView(lotteryMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewMelate")));
 				}
 				// Hides the Poni Pin Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
+				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("ponipin")))) 
 						&& poniPinMenuBtn != null) {
 						collapseView(poniPinMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewPoniPin")));
 				}
 				// Hides the Bonita Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
+				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("bonita_card2")))) 
 						&& bonitaMenuBtn != null) {
 						collapseView(bonitaMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewBonitaCard")));
 				}
 				// Hides the Todito Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
+				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("todito_card"))))
 						&& toditoMenuBtn != null) {
 						collapseView(toditoMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewToditoCard")));
 				}
 				// Hides the Zuggy Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
+				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("zuggy"))))
 						&& zuggyMenuBtn != null) {
 						collapseView(zuggyMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewZuggy")));
 				}
 				// Hides the American Assist Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
+				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("american_assist"))))
 						&& americanAssistMenuBtn != null) {
 						collapseView(americanAssistMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewAmericanAssist")));
 				}
 				
-				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("caic"))))
+				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("caic"))))
 						&& caicMenuBtn != null) {
 						collapseView(caicMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewCaic")));
@@ -1783,7 +1783,7 @@ public final void setupScreens() {
 			ticketRecoverBackBtn.setText(Labels.Back.getValue());
 			ticketRecoverHeaderTxt.setText(Labels.TicketRecovery.getValue());
 			
-			if(resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))) {
+			if(resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("traspasos"))) {
 				initTransfersView();
 				((TextView) this.findViewById(resourceIds.getId("DroidTransferHeader"))).setText(Labels.Transfers.getValue());
 				transferSearchEtx.setHint(Labels.Search.getValue());
@@ -1792,7 +1792,7 @@ public final void setupScreens() {
 				transferSendBtn.setText(Labels.Send.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.productIds.contains(resourceIds.getId("televia2")))) {
+			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("televia2")))) {
 				tviaBackBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaBckBtn"));
 				tviaSendBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaSndBtn"));
 				tviaTagEtx = (EditText) this.findViewById(resourceIds.getId("txtTViaTag"));
@@ -1818,7 +1818,7 @@ public final void setupScreens() {
 				((TextView) this.findViewById(resourceIds.getId("tvTviaHeader"))).setText(Labels.ReportTelevia.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.productIds.contains(resourceIds.getId("loteria2")))) {
+			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("loteria2")))) {
 				lotteryProductSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryProductsSpn"));
 				lotteryAmountSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryAmountSpn"));
 				lotteryPhoneEtx = (EditText) this.findViewById(resourceIds.getId("txtLotteryPhone"));
@@ -1844,7 +1844,7 @@ public final void setupScreens() {
 				lotteryConfirmPhoneEtx.setHint(Labels.ConfirmPhone.getValue());
 				((TextView) this.findViewById(resourceIds.getId("tvLoteriaHeader"))).setText(Labels.ReportLottery.getValue());
 			}			
-			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) {
+			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("bonita_card2")))) {
 				bonitaAccountId = null;
 				bonitaPhoneItems = new ArrayList<GenericItem>();
 				bonitaPendingItems = new ArrayList<GenericItem>();
@@ -1876,10 +1876,10 @@ public final void setupScreens() {
 				bonitaStep5Layout = (LinearLayout) this.findViewById(resourceIds.getId("BonitaStep5L"));		
 				// The shared navigator fields are rebound to the Bonita navigator. The CAIC and
 				// Zuggy setups rebind them to their own navigators, so whichever screen was set up
-				// last owns tertiaryButton and secondaryButton.
-				secondaryButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("BackBtn"));
-				tertiaryButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("NextBtn"));
-				infoText = (TextView) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("HeaderTxt"));
+				// last owns nextButton and backButton.
+				backButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("BackBtn"));
+				nextButton = (Button) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("NextBtn"));
+				headerText = (TextView) this.findViewById(resourceIds.getId("bonitacardLayout")).findViewById(resourceIds.getId("HeaderTxt"));
 				// The steps are invoked by name; this branch only keeps references to them.
 				if(new Date(0).equals(Calendar.getInstance().getTime())) {
 					stepBack();
@@ -2039,13 +2039,13 @@ static americanAssistRequest buildAmericanAssistRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}
@@ -2071,15 +2071,15 @@ static void resetZuggyForm(Activities activities) {
 static void showZuggySaleForm(Activities activities) {
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener(activities));
-	activities.secondaryButton.setOnClickListener(new ZuggyBackClickListener(activities));
+	activities.nextButton.setOnClickListener(new ZuggyRequestClickListener(activities));
+	activities.backButton.setOnClickListener(new ZuggyBackClickListener(activities));
 }
 
 static void showZuggySaleFormFromGrid(Activities activities) {
 	activities.setupZuggyNavigator();
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new ZuggyRequestClickListener2(activities));
+	activities.nextButton.setOnClickListener(new ZuggyRequestClickListener2(activities));
 }
 
 static boolean validateZuggyForm(Activities activities) {
@@ -2138,7 +2138,7 @@ static zuggyRequest buildZuggyRequest(Activities activities) {
 	request.setCurrencyID(DeviceUtils.labelsResponse.currencyId);
 	request.setCellNumber(Long.parseLong(activities.zuggyPhoneEtx.getText().toString()));
 	request.setEmail(activities.zuggyEmailEtx.getText().toString());
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (Labels.Empty.getValue().equals(mac)) {
 		request = null;
 	} else {
@@ -2148,7 +2148,7 @@ static zuggyRequest buildZuggyRequest(Activities activities) {
 			request = null;
 		} else {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			// Port 0 here, while Todito, PoniPin and AmericanAssist read the port from settings.
 			request.setSTracePort(0);
 			request.setUserPassword(activities.userPassword);
@@ -2163,17 +2163,17 @@ static ProductsDicValue toditoProductFor(String allias) {
 }
 
 static void setupCaicNavigator(Activities activities) {
-	activities.infoText = (TextView) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.headerText = (TextView) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("HeaderTxt"));
-	activities.tertiaryButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.nextButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("NextBtn"));
-	activities.secondaryButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
+	activities.backButton = (Button) activities.findViewById(activities.resourceIds.getId("caicNavigator"))
 			.findViewById(activities.resourceIds.getId("BackBtn"));
-	activities.secondaryButton.setOnClickListener(new ConfirmClickListener(activities));
-	activities.tertiaryButton.setOnClickListener(new CaicRequestClickListener(activities));
-	activities.infoText.setText("CAIC");
-	activities.tertiaryButton.setText(Labels.Next.getValue());
-	activities.secondaryButton.setText(Labels.Back.getValue());
+	activities.backButton.setOnClickListener(new ConfirmClickListener(activities));
+	activities.nextButton.setOnClickListener(new CaicRequestClickListener(activities));
+	activities.headerText.setText("CAIC");
+	activities.nextButton.setText(Labels.Next.getValue());
+	activities.backButton.setText(Labels.Back.getValue());
 }
 
 // Starts the given animation on the view in an endless loop, or stops it when it is already running.
@@ -2617,19 +2617,19 @@ static void resetLotteryForm(Activities activities) {
 }
 
 static void setupBonitaNavigator(Activities activities) {
-	activities.secondaryButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.backButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("BackBtn"));
-	activities.tertiaryButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.nextButton = (Button) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("NextBtn"));
-	activities.infoText = (TextView) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
+	activities.headerText = (TextView) activities.findViewById(activities.resourceIds.getId("bonitacardLayout"))
 			.findViewById(activities.resourceIds.getId("HeaderTxt"));
-	activities.infoText.setText("Bonita Card");
-	activities.tertiaryButton.setText(Labels.Next.getValue());
-	activities.secondaryButton.setText(Labels.Back.getValue());
-	activities.secondaryButton.setVisibility(View.VISIBLE);
-	activities.secondaryButton.setOnClickListener(new StepBackClickListener(activities));
-	activities.tertiaryButton.setVisibility(View.VISIBLE);
-	activities.tertiaryButton.setOnClickListener(new FindPhoneClickListener(activities));
+	activities.headerText.setText("Bonita Card");
+	activities.nextButton.setText(Labels.Next.getValue());
+	activities.backButton.setText(Labels.Back.getValue());
+	activities.backButton.setVisibility(View.VISIBLE);
+	activities.backButton.setOnClickListener(new StepBackClickListener(activities));
+	activities.nextButton.setVisibility(View.VISIBLE);
+	activities.nextButton.setOnClickListener(new FindPhoneClickListener(activities));
 }
 
 static void addBonitaPhone(Activities activities) {
@@ -2675,8 +2675,8 @@ static void sendBonitaPhones(Activities activities) {
 		PhoneSocketRequest request = new PhoneSocketRequest();
 		request.setSPT_ID(SubProductTypes.BonitaCard.getValue());
 		request.setMain_Phone(activities.bonitaPhoneEtx.getText().toString());
-		request.setIntAccessCode("011");
-		request.setCountryCode("52");
+		request.setIntAccessCode(CoreConfigurations.BonitaCard_PREFIX_LD);
+		request.setCountryCode(CoreConfigurations.BonitaCard_CODE_COUNTRY);
 		request.setPhone_List(phones.toString());
 		request.setBe_Owner_ID(DeviceUtils.labelsResponse.beOwnerId);
 		new ActivityRequestTask(activities, request, activities.bonitaAddToListBtn, "BonitaCardSentPhones").execute();
@@ -2718,7 +2718,7 @@ static void updateCaicSummary(Activities activities) {
 		activities.caicExchangeRateTv.setText(String.format("%s %s", Labels.ERate.getValue(),
 				String.valueOf(activities.isUsClient ? 1.0 : activities.exchangeRate)));
 		DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
-		numberFormat.applyPattern("###,###.## ");
+		numberFormat.applyPattern(CoreConfigurations.DecimalFormat);
 		activities.caicTotalTv.setText(String.format("%s %s", Labels.Total.getValue(),
 				String.valueOf(numberFormat.format(!activities.isUsClient ? price * activities.exchangeRate : price))));
 	}
@@ -2787,7 +2787,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 	} else {
 		request.setProductCode(productCode);
 		DecimalFormat numberFormat = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
-		numberFormat.applyPattern("###,###.## ");
+		numberFormat.applyPattern(CoreConfigurations.DecimalFormat);
 		numberFormat.setGroupingUsed(false);
 		// The formatted amount is parsed back to round to at most two decimals. Grouping is off,
 		// so an amount of 1,000 or more gives "1234.5", which Double.parseDouble accepts.
@@ -2803,7 +2803,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 		request.setUserPassword(activities.userPassword);
 		request.setVIN(activities.caicVinEtx.getText().toString());
 		request.setYear(activities.caicYearEtx.getText().toString());
-		String mac = DeviceUtils.getMacAddress2(activities.context);
+		String mac = DeviceUtils.getMacAddress(activities.context);
 		if (Labels.Empty.getValue().equals(mac)) {
 			request = null;
 		} else {
@@ -2813,7 +2813,7 @@ static insuranceRequest buildInsuranceRequest(Activities activities) {
 				request = null;
 			} else {
 				request.setIMEI(imei);
-				request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+				request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			}
 		}
 	}
@@ -2861,13 +2861,13 @@ static ponipinRequest buildPoniPinRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}
@@ -2900,13 +2900,13 @@ static toditoRequest buildToditoRequest(Activities activities) {
 	request.setSTracePort(Integer.parseInt(activities.appConfig.configurations.getStrace_Port()));
 	request.setUserLogin(activities.userLogin);
 	request.setUserPassword(activities.userPassword);
-	String mac = DeviceUtils.getMacAddress2(activities.context);
+	String mac = DeviceUtils.getMacAddress(activities.context);
 	if (!Labels.Empty.getValue().equals(mac)) {
 		request.setMACAddress(mac);
 		String imei = DeviceUtils.getImei(activities.context);
 		if (!Labels.Empty.getValue().equals(imei)) {
 			request.setIMEI(imei);
-			request.setSTraceIP(DeviceUtils.getIpAddress2(activities.context));
+			request.setSTraceIP(DeviceUtils.getIpAddress(activities.context));
 			result = request;
 		}
 	}

@@ -10,15 +10,15 @@ import java.util.Map;
  * Maps resource names to ids and checks, by reflection, that its own and inherited fields are set.
  */
 public final class ConfigValidator {	
-	public List<Integer> productIds;
+	public List<Integer> loadedLayoutIds;
 	public CoreConfigurations configs;
 	final MenuBarActivity activity;
 	Map<String, Integer> valuesByName;
 	private String defaultSubProduct;
 	
 	// constructor
-	public ConfigValidator(final MenuBarActivity mbactivitya, Map dictNameIds) {
-		activity = mbactivitya;
+	public ConfigValidator(final MenuBarActivity activity, Map dictNameIds) {
+		this.activity = activity;
 		valuesByName = dictNameIds;
 		defaultSubProduct = SubProductTypes.Caic.toString();
 	}
@@ -28,14 +28,14 @@ public final class ConfigValidator {
 	 * caught.
 	 */
 	public final int getValueOf(String name) {
-		int vl = 0;
+		int value = 0;
 		
 		try {
-			vl = valuesByName.get(name);
+			value = valuesByName.get(name);
 		}
 		catch (Exception ex) {}
 		
-		return vl;
+		return value;
 	}
 	
 	public final int getId(String name) { return getValueOf(name); }
@@ -80,7 +80,7 @@ public final class ConfigValidator {
 					activity.showMessage(field.getName());
 					return false;
 				}
-				else if (field.get(this) instanceof String && (String)field.get(this) == null) {
+				else if (field.get(this) instanceof String && field.get(this) == null) {
 					activity.showMessage(field.getName());
 					return false;
 				}
@@ -137,10 +137,10 @@ public final class ConfigValidator {
         return true;
     }
 
-	public final List<Integer> getProductIds() {
-		return productIds;
+	public final List<Integer> getLoadedLayoutIds() {
+		return loadedLayoutIds;
 	}
 	
-	public final List<Integer> getLoadedLayouts() { return getProductIds(); }
+	public final List<Integer> getLoadedLayouts() { return getLoadedLayoutIds(); }
 	
 }

@@ -29,11 +29,11 @@ public final class LoginTask extends AsyncTask {
 	@Override
 	public final Object doInBackground(Object[] params) {		
 		activity.serviceClient = new  WsMobileClient(activity.appContext,
-				activity.connectionState.configurations.getURL_WCF(), 
-				activity.connectionState.configurations.getURL_HOST(),
-				activity.connectionState.configurations.getURL_REST());
+				activity.checker.configurations.getURL_WCF(), 
+				activity.checker.configurations.getURL_HOST(),
+				activity.checker.configurations.getURL_REST());
 		
-		String macAdd = DeviceUtils.getMacAddress2(activity.appContext);
+		String macAdd = DeviceUtils.getMacAddress(activity.appContext);
 		// With an empty MAC address no request is sent; jsonResponse keeps its earlier value, so
 		// onPostExecute shows a connection error when it is null.
 		if(Labels.Empty.getValue().equals(macAdd)){
@@ -44,10 +44,10 @@ public final class LoginTask extends AsyncTask {
 		
 		GetInformationRequest requestParameters = new GetInformationRequest();
 		requestParameters.setMacAddress(macAdd);
-		requestParameters.setUser(activity.inputField.getText().toString());
+		requestParameters.setUser(activity.userField.getText().toString());
 		requestParameters.setPassword(activity.passwordField.getText().toString());
-		// statusText stays null if no "current.brands" item came back at startup.
-		requestParameters.setBrands(activity.statusText);
+		// currentBrands stays null if no "current.brands" item came back at startup.
+		requestParameters.setBrands(activity.currentBrands);
 		
 		publishProgress(new Integer[] {60});  			
 		
@@ -137,13 +137,13 @@ public final class LoginTask extends AsyncTask {
 					// Selling is allowed only when CLC_Sale is 1, the user is active and eitherTrue
 					// holds for Credit and the value read from Cash.
 					if(DeviceUtils.labelsResponse.clcSale == 1 && activity.jsonResponse.getBoolean("User_Active") && MainActivity.eitherTrue(DeviceUtils.labelsResponse.credit, DeviceUtils.labelsResponse.userActiveOrCash)){
-						// The field texts are kept as currentBrand and currentMsisdn, then cleared
+						// The field texts are kept as currentLogin and currentPassword, then cleared
 						// so the next login starts empty.
-						DeviceUtils.currentBrand = activity.inputField.getText().toString();
-						DeviceUtils.currentMsisdn = activity.passwordField.getText().toString();
-						activity.inputField.setText(Labels.Empty.getValue());
+						DeviceUtils.currentLogin = activity.userField.getText().toString();
+						DeviceUtils.currentPassword = activity.passwordField.getText().toString();
+						activity.userField.setText(Labels.Empty.getValue());
 						activity.passwordField.setText(Labels.Empty.getValue());
-						activity.inputField.requestFocus();
+						activity.userField.requestFocus();
 						// Cleared so a later login that sends no request is not taken as a
 						// success.
 						activity.jsonResponse = null;

@@ -43,7 +43,7 @@ final class LotterySaleTask extends AsyncTask {
             });
             lotteryRequest request = null;
             lotteryRequest newRequest = new lotteryRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activity.context);
+            String macAddress = DeviceUtils.getMacAddress(activity.context);
             // The request is built only when both the MAC address and the IMEI are non-empty.
             // Otherwise request stays null and no call is made.
             if (!Labels.Empty.getValue().equals(macAddress))
@@ -51,7 +51,7 @@ final class LotterySaleTask extends AsyncTask {
                 String imei = DeviceUtils.getImei(activity.context);
                 if (!Labels.Empty.getValue().equals(imei))
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activity.context);
+                    String ipAddress = DeviceUtils.getIpAddress(activity.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);

@@ -57,10 +57,10 @@ public class MenuBarActivity extends Activity {
 	RelativeLayout easyAccessMenu;
 	ViewFlipper contentFlipper;
 	Button menuButton;
-	Button secondaryButton;
-	Button tertiaryButton;
+	Button backButton;
+	Button nextButton;
 	Button exitButton;
-	TextView infoText;
+	TextView headerText;
 	Button aboutButton;
 	TextView titleView;
 	Button moreActionsButton;
@@ -84,13 +84,13 @@ public class MenuBarActivity extends Activity {
 	// Vars
 	AlertDialog alertDialog;
 	ProgressDialog progressDialog;
-	protected String ticketNumber;
-	protected String mailAddress;
-	protected String phoneNumber;
-	protected String defaultText = Labels.Empty.getValue();
-	protected String defaultText2 = Labels.Empty.getValue();
-	protected String defaultText3 = Labels.Empty.getValue();
-	protected String defaultText4 = Labels.Empty.getValue();
+	protected String emailServer;
+	protected String emailPort;
+	protected String emailProtocol;
+	protected String emailUser = Labels.Empty.getValue();
+	protected String emailPassword = Labels.Empty.getValue();
+	protected String emailSubject = Labels.Empty.getValue();
+	protected String emailMessage = Labels.Empty.getValue();
 	StringBuilder textBuilder = new StringBuilder();
 	private float scaleX = 1.0F;
 	private float scaleY = 1.0F;
@@ -164,7 +164,7 @@ public class MenuBarActivity extends Activity {
 		}
 	}
 	
-	final void resetMenuState() { hideKeyboard(this); }
+	final void hideKeyboard() { hideKeyboard(this); }
 	
 	/**
 	 * Turns the item into the single "Others" entry with key 101; every product type grouped under
@@ -216,18 +216,18 @@ public class MenuBarActivity extends Activity {
 	}
 	
 	// Muestra mensajes de texto en la interfaz con título
-	// Params: título, mensaje
+	// Params: mensaje, título
 	// Return: -
-	public final void showTitledMessage(String title, String message) {
-		DeviceUtils.showAlert(title, message, context);
+	public final void showTitledMessage(String message, String title) {
+		DeviceUtils.showAlert(message, title, context);
 	}
 	
 	// Crea un dialog para desplegar el ticket en texto
 	// Params: texto del ticket, nombre del ticket, datos para el envío por SMS,
 	// entidad que indica qué botones de envío se muestran
 	// Return: -
-	public final void showTicketDialog(String ticketResult, String sms,
-			long sendOperation, String mailAddress, int operationDone,
+	public final void showTicketDialog(String ticketResult, String ticketName,
+			long folioNumber, String phone, int productType,
 			JsonEntryReader entry) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -235,43 +235,43 @@ public class MenuBarActivity extends Activity {
 		
 		TextView messageText = (TextView)builderDialog.findViewById(resourceIds.getValueOf("txtTicket"));
 		messageText.setText(ticketResult);
-		Button alternativeBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendMail"));
+		Button sendMailBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendMail"));
 		Button cancelBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnCancelMail"));
-		Button closeBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSaveTicket"));
-		Button farLeftBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendSMS"));
+		Button saveTicketBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSaveTicket"));
+		Button sendSmsBtn = (Button)builderDialog.findViewById(resourceIds.getValueOf("btnSendSMS"));
 		
-		RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams)alternativeBtn.getLayoutParams();
+		RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams)sendMailBtn.getLayoutParams();
 		// A null flag hides the SMS button and pins the mail button to the right; false shows
 		// both; true shows only SMS in the mail button's right-aligned slot.
 		if (entry.getBooleanValue() == null) {
-			farLeftBtn.setVisibility(View.INVISIBLE);
+			sendSmsBtn.setVisibility(View.INVISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		else if (entry.getBooleanValue().equals(false)) {
-			farLeftBtn.setVisibility(View.VISIBLE);
+			sendSmsBtn.setVisibility(View.VISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		else if (entry.getBooleanValue().equals(true)) {
-			farLeftBtn.setVisibility(View.VISIBLE);
-			alternativeBtn.setVisibility(View.INVISIBLE);
+			sendSmsBtn.setVisibility(View.VISIBLE);
+			sendMailBtn.setVisibility(View.INVISIBLE);
 			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 1);
-			alternativeBtn.setLayoutParams(buttonParams);
+			sendMailBtn.setLayoutParams(buttonParams);
 		}
 		
 		builder.setView(builderDialog);
-		AlertDialog alertDialog1 = builder.create();
+		AlertDialog ticketDialog = builder.create();
 		
 		// Asociar los eventos
-		alternativeBtn.setOnClickListener(new EmailDialogClickListener(this, ticketResult, sms, alertDialog1));
-		cancelBtn.setOnClickListener(new CloseDialogListener(this, alertDialog1));
-		closeBtn.setOnClickListener(new EmailOkClickListener(this, ticketResult, sms, alertDialog1));
+		sendMailBtn.setOnClickListener(new EmailDialogClickListener(this, ticketResult, ticketName, ticketDialog));
+		cancelBtn.setOnClickListener(new CloseDialogListener(this, ticketDialog));
+		saveTicketBtn.setOnClickListener(new EmailOkClickListener(this, ticketResult, ticketName, ticketDialog));
 		// The SMS button gets the send data and not the ticket text, so it starts a new send and
 		// does not share the ticket.
-		farLeftBtn.setOnClickListener(new SmsDialogClickListener(this, sendOperation, mailAddress, operationDone));
+		sendSmsBtn.setOnClickListener(new SmsDialogClickListener(this, folioNumber, phone, productType));
 		
-		alertDialog1.show();
+		ticketDialog.show();
 	}
 	
 	// Crea un dialog en el que se emite un mensaje con el resultado del procedimiento ya sea positiva o negativamente.
@@ -280,8 +280,8 @@ public class MenuBarActivity extends Activity {
 	// datos que se pasan al visor del ticket, entidad de decodificación de los datos del servicio a la salida
 	// Return: -
 	public final void showResultDialog(String operationResult,
-			String folioText, String sms, String productName,
-			long dialogAmount, String dialogMail, int dialogPhone,
+			String folioText, String ticketText, String ticketName,
+			long folioNumber, String phone, int productType,
 			JsonEntryReader entry) {
 		
 		View builderDialog = ((LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(resourceIds.getValueOf("result_notification"), null);
@@ -301,7 +301,7 @@ public class MenuBarActivity extends Activity {
 		
 		// An empty ticket text marks a failed operation: the button only closes and the fail image
 		// is shown; any other text offers to view the ticket.
-		if (sms.equals(Labels.Empty.getValue())) {
+		if (ticketText.equals(Labels.Empty.getValue())) {
 			actionBtn.setText(Labels.Close.getValue());
 			imagen.setImageDrawable(getResources().getDrawable(resourceIds.getValueOf("fail")));
 		}
@@ -312,7 +312,7 @@ public class MenuBarActivity extends Activity {
 		
 		// The same listener serves both cases and gets the entry; showSimpleResult passes a null
 		// entry here.
-		actionBtn.setOnClickListener(new ItemClickListener(this, sms, entry, productName, dialogAmount, dialogMail, dialogPhone));
+		actionBtn.setOnClickListener(new ItemClickListener(this, ticketText, entry, ticketName, folioNumber, phone, productType));
 		
 		alertDialog.show();
 	}
@@ -344,13 +344,13 @@ public class MenuBarActivity extends Activity {
 		
 		String bigString = textBuilder.toString();
 		String[] lines = bigString.split("\\n");
-		Paint p = new Paint();
-		Rect r = new Rect();
-		// This loop only measures lines shorter than 10 characters into r, and r is never read
+		Paint paint = new Paint();
+		Rect bounds = new Rect();
+		// This loop only measures lines shorter than 10 characters into bounds, and bounds is never read
 		// afterwards.
-		for (String t: lines) {
-			if (10 > t.length()) {
-				p.getTextBounds(t, 0, t.length(), r);
+		for (String line: lines) {
+			if (10 > line.length()) {
+				paint.getTextBounds(line, 0, line.length(), bounds);
 			}
 		}
 		// Height is 20 px per line plus one spare line; e.g. a 12-line ticket plus 5 leading
@@ -365,19 +365,19 @@ public class MenuBarActivity extends Activity {
 		tView.layout(0,0,320, heightEstimated);
 		tView.setBackgroundColor(Color.WHITE);
 		tView.setTextColor(Color.BLACK);
-		Bitmap bit = Bitmap.createBitmap(tView.getMeasuredWidth(), tView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(tView.getMeasuredWidth(), tView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 		
-		Canvas canvas = new Canvas(bit);
+		Canvas canvas = new Canvas(bitmap);
 		tView.draw(canvas);			
 
 		textBuilder = new StringBuilder();
 		textBuilder.append(Environment.getExternalStorageDirectory().toString());
 		textBuilder.append(Labels.Slash.getValue());
 		textBuilder.append(name);
-		textBuilder.append(".png");
+		textBuilder.append(CoreConfigurations.TicketFileExt);
 		File file = new File(textBuilder.toString());		
 		
-		if (bit != null) {
+		if (bitmap != null) {
 
 			try {
 				// Any old file with the same name is replaced.
@@ -388,7 +388,7 @@ public class MenuBarActivity extends Activity {
 				
 				FileOutputStream ostream = new FileOutputStream(file);
 				try {
-					bit.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+					bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
 					ostream.flush();
 				} finally {
 					ostream.close();
@@ -414,9 +414,9 @@ public class MenuBarActivity extends Activity {
 		menuBar.setVisibility(View.VISIBLE);
 		easyAccessMenu.setVisibility(View.GONE);
 		contentFlipper.setVisibility(View.VISIBLE);
-		// Flipper children follow productIds with one extra child first, so the index is the last
+		// Flipper children follow loadedLayoutIds with one extra child first, so the index is the last
 		// position of "caic" plus one; if "caic" is missing this shows child 0.
-		contentFlipper.setDisplayedChild(resourceIds.productIds.lastIndexOf(resourceIds.getValueOf("caic")) + 1);
+		contentFlipper.setDisplayedChild(resourceIds.loadedLayoutIds.lastIndexOf(resourceIds.getValueOf("caic")) + 1);
 		hideTitle();
 	}
 	
@@ -425,9 +425,9 @@ public class MenuBarActivity extends Activity {
 	// Permite mostrar el resultado del proseso de forma sencilla
 	// Params: el resultado de la transacción, el numero de folio
 	// Return: -
-	public final void showSimpleResult(String by, String to) {
+	public final void showSimpleResult(String operationResult, String folioText) {
 		// An empty ticket text makes the result dialog show the failure style and a Close button.
-		showResultDialog(by, to, Labels.Empty.getValue(), Labels.Empty.getValue(), 0, Labels.Empty.getValue(), 0, null);
+		showResultDialog(operationResult, folioText, Labels.Empty.getValue(), Labels.Empty.getValue(), 0, Labels.Empty.getValue(), 0, null);
 	}
 	
 	// Esconde el título de la aplicación
@@ -532,7 +532,7 @@ public class MenuBarActivity extends Activity {
 						fillOthersItem(item);
 					}
 					else {
-						item.setKey(Integer.parseInt(Integer.toString(keyEntry.getValue())));
+						item.setKey(keyEntry.getValue());
 						// The label field name is "Menu_<type>_<enum name>"; a missing field
 						// throws NoSuchFieldException, which is not caught here and ends the menu
 						// build through the outer catch.

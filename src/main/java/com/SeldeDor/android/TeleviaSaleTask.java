@@ -42,7 +42,7 @@ final class TeleviaSaleTask extends AsyncTask {
             });
             televiaRequest request = null;
             televiaRequest newRequest = new televiaRequest();
-            String macAddress = DeviceUtils.getMacAddress2(activity.context);
+            String macAddress = DeviceUtils.getMacAddress(activity.context);
             // An empty MAC address or IMEI skips the request entirely, which leaves response null.
             if (Labels.Empty.getValue().equals(macAddress))
             {
@@ -55,7 +55,7 @@ final class TeleviaSaleTask extends AsyncTask {
                     request = null;
                 } else
                 {
-                    String ipAddress = DeviceUtils.getIpAddress2(activity.context);
+                    String ipAddress = DeviceUtils.getIpAddress(activity.context);
                     newRequest.setTTID(Activities.getLoginResponse().ttId);
                     newRequest.setBEOwnerID(Activities.getLoginResponse().beOwnerId);
                     newRequest.setParentID(Activities.getLoginResponse().parentId);

@@ -21,7 +21,7 @@ final class ZuggyRequestClickListener2 extends OverlayClickListener {
         if(Activities.validateZuggyForm(this.activity)) {
             zuggyRequest request = Activities.buildZuggyRequest(this.activity);
             if (request != null) {
-                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.tertiaryButton, "Zuggy", true);
+                ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.nextButton, "Zuggy", true);
                 requestTask.execute();
             }
         }
