@@ -39,11 +39,10 @@ public class MainActivity extends com.SeldeDor.android.MainActivity{
         checker.nextActivityClass = Activities.class;
         try
         {
-            String appName = appContext.getPackageManager()
+            checker.versionName = appContext.getPackageManager()
                     .getPackageInfo(
                             appContext.getPackageName(), 0)
                     .versionName;
-            checker.versionName = appName;
         } catch (Exception e)
         {
 
