@@ -67,7 +67,7 @@ public class Activities extends MenuBarActivity {
 
 WsMobileClient wsClient = null;
 ProgressDialog progressDialog2;
-boolean hasConfirmFields = false;
+boolean isUsServicesClient = false;
 int servicesMode = 0;
 Button servicesBackBtn;
 Button servicesMoreBtn;
@@ -320,8 +320,8 @@ private void setAccessMode(boolean value){
 	servicesCommissionEtx.setVisibility(value ? View.VISIBLE : View.GONE);
 	servicesCommissionTxtv.setVisibility(value ? View.VISIBLE : View.GONE);
 	
-	// The exchange rate and subtotal rows exist only for products with confirm fields.
-	if(hasConfirmFields){
+	// The exchange rate and subtotal rows exist only for US clients.
+	if(isUsServicesClient){
 		// Setup the confirm sale controls
 		servicesExchangeRateEtx.setVisibility(value ? View.VISIBLE : View.GONE);
 		servicesExchangeRateTxtv.setVisibility(value ? View.VISIBLE : View.GONE);

@@ -46,8 +46,8 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 			isUSClientRequest.setClient_ID(Activities.getLoginResponse().clientId);
 			activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
 					activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
-			activity.hasConfirmFields = activity.wsClient.isUSClient(isUSClientRequest);
-			if (activity.hasConfirmFields) {
+			activity.isUsServicesClient = activity.wsClient.isUSClient(isUSClientRequest);
+			if (activity.isUsServicesClient) {
 				try {
 					activity.wsClient = new WsMobileClient(activity.context, activity.appConfig.configurations.getURL_WCF(),
 							activity.appConfig.configurations.getURL_HOST(), activity.appConfig.configurations.getURL_REST());
