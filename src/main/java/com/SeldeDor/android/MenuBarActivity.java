@@ -312,7 +312,7 @@ public class MenuBarActivity extends Activity {
 		
 		// The same listener serves both cases and gets the entry; showSimpleResult passes a null
 		// entry here.
-		actionBtn.setOnClickListener(new ItemClickListener(this, ticketText, entry, ticketName, folioNumber, phone, productType));
+		actionBtn.setOnClickListener(new ResultActionClickListener(this, ticketText, entry, ticketName, folioNumber, phone, productType));
 		
 		alertDialog.show();
 	}
