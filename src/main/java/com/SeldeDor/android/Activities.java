@@ -1562,13 +1562,13 @@ public final void setupScreens() {
 						servicesProductSpn.setOnTouchListener(new PassThroughTouchListener(this));
 						servicesProductSpn.setOnItemSelectedListener(new NoOpItemSelectedListener2(this));
 						// Setup the fast services' buttons.
-						servicesP1Btn.setOnClickListener(new SpClickListener(this));
-						servicesP2Btn.setOnClickListener(new SpProductClickListener(this));
-						servicesP3Btn.setOnClickListener(new SpBillClickListener(this));
-						servicesP4Btn.setOnClickListener(new SpPaymentClickListener(this));
-						servicesP5Btn.setOnClickListener(new SpRechargeClickListener(this));
-						servicesP6Btn.setOnClickListener(new SpTransferClickListener(this));
-						servicesP7Btn.setOnClickListener(new SpReportClickListener(this));
+						servicesP1Btn.setOnClickListener(new ServicesP1ClickListener(this));
+						servicesP2Btn.setOnClickListener(new ServicesP2ClickListener(this));
+						servicesP3Btn.setOnClickListener(new ServicesP3ClickListener(this));
+						servicesP4Btn.setOnClickListener(new ServicesP4ClickListener(this));
+						servicesP5Btn.setOnClickListener(new ServicesP5ClickListener(this));
+						servicesP6Btn.setOnClickListener(new ServicesP6ClickListener(this));
+						servicesP7Btn.setOnClickListener(new ServicesP7ClickListener(this));
 						// Setup the navigation's buttons.
 						servicesMoreBtn.setOnClickListener(new StartStepClickListener(this));
 						servicesSendBtn.setOnClickListener(new NextStepClickListener(this));

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpReportClickListener extends OverlayClickListener {
+final class ServicesP7ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpReportClickListener(final Activities activity) {
+    ServicesP7ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpProductClickListener extends OverlayClickListener {
+final class ServicesP4ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpProductClickListener(final Activities activity) {
+    ServicesP4ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

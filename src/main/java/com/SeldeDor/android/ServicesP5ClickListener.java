@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpRechargeClickListener extends OverlayClickListener {
+final class ServicesP5ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpRechargeClickListener(final Activities activity) {
+    ServicesP5ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

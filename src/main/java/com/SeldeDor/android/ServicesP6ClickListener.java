@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpBillClickListener extends OverlayClickListener {
+final class ServicesP6ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpBillClickListener(final Activities activity) {
+    ServicesP6ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

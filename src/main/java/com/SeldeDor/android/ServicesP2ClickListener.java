@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpClickListener extends OverlayClickListener {
+final class ServicesP2ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpClickListener(final Activities activity) {
+    ServicesP2ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

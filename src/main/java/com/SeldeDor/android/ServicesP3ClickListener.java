@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpPaymentClickListener extends OverlayClickListener {
+final class ServicesP3ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpPaymentClickListener(final Activities activity) {
+    ServicesP3ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

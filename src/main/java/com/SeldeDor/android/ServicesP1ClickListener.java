@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Forwards the click to onSPClick with the clicked view.
  */
-final class SpTransferClickListener extends OverlayClickListener {
+final class ServicesP1ClickListener extends OverlayClickListener {
     final Activities activity;
-    SpTransferClickListener(final Activities activity) {
+    ServicesP1ClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
