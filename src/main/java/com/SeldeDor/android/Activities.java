@@ -1493,8 +1493,8 @@ public final void setupScreens() {
 					taeSendBtn.setOnClickListener(new SubmitValidationClickListener(this));
 					taeBackBtn.setOnClickListener(new ResetAllClickListener(this));
 					// Assign the OnFocusLost listeners.
-					taePhoneEtx.setOnFocusChangeListener(new ActivityFocusChangeListener(this));
-					taePhoneConfirmEtx.setOnFocusChangeListener(new CardFocusListener(this));
+					taePhoneEtx.setOnFocusChangeListener(new TaePhoneFocusListener(this));
+					taePhoneConfirmEtx.setOnFocusChangeListener(new TaePhoneConfirmFocusListener(this));
 				} else {
 					showMessage(Labels.Brands_null.getValue());
 				}
@@ -1575,16 +1575,16 @@ public final void setupScreens() {
 						servicesBackBtn.setOnClickListener(new BackStepClickListener(this));
 						servicesInfoBtn.setOnClickListener(new HelpDialogClickListener(this));
 						// Setup the focused lost events.
-						servicesReferenceEtx.setOnFocusChangeListener(new ActivityFocusListener(this));
-						servicesReferenceConfirmEtx.setOnFocusChangeListener(new SearchFocusListener(this));
-						servicesAmountEtx.setOnFocusChangeListener(new TagFocusListener(this));
-						servicesAmountConfirmEtx.setOnFocusChangeListener(new AmountFocusListener(this));
-						servicesDvEtx.setOnFocusChangeListener(new NameFocusListener(this));
-						servicesCommissionEtx.setOnFocusChangeListener(new CodeFocusListener(this));
-						servicesTotalEtx.setOnFocusChangeListener(new DateFocusListener(this));
-						servicesProductSpn.setOnFocusChangeListener(new UserFocusListener(this));
-						servicesExchangeRateEtx.setOnFocusChangeListener(new ReferenceFocusListener(this));
-						servicesSubTotalEtx.setOnFocusChangeListener(new PhoneFocusListener(this));
+						servicesReferenceEtx.setOnFocusChangeListener(new ServicesReferenceFocusListener(this));
+						servicesReferenceConfirmEtx.setOnFocusChangeListener(new ServicesReferenceConfirmFocusListener(this));
+						servicesAmountEtx.setOnFocusChangeListener(new ServicesAmountFocusListener(this));
+						servicesAmountConfirmEtx.setOnFocusChangeListener(new ServicesAmountConfirmFocusListener(this));
+						servicesDvEtx.setOnFocusChangeListener(new ServicesDvFocusListener(this));
+						servicesCommissionEtx.setOnFocusChangeListener(new ServicesCommissionFocusListener(this));
+						servicesTotalEtx.setOnFocusChangeListener(new ServicesTotalFocusListener(this));
+						servicesProductSpn.setOnFocusChangeListener(new ServicesProductFocusListener(this));
+						servicesExchangeRateEtx.setOnFocusChangeListener(new ServicesExchangeRateFocusListener(this));
+						servicesSubTotalEtx.setOnFocusChangeListener(new ServicesSubTotalFocusListener(this));
 					}				
 				} else {
 					showSessionError();

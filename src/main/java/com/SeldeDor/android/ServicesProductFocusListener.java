@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class CardFocusListener extends OverlayFocusListener{
+final class ServicesProductFocusListener extends OverlayFocusListener {
     final Activities activity;
-    CardFocusListener(final Activities activity) {
+    ServicesProductFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View v , boolean hasFocus) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         super.onFocusChange(v, hasFocus);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class PhoneFocusListener extends OverlayFocusListener {
+final class ServicesAmountFocusListener extends OverlayFocusListener {
     final Activities activity;
-    PhoneFocusListener(final Activities activity) {
+    ServicesAmountFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

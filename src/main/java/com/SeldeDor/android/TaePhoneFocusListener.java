@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Adds nothing to the overlay focus handling and only passes the call on.
  */
-final class ActivityFocusChangeListener extends OverlayFocusListener {
+final class TaePhoneFocusListener extends OverlayFocusListener {
 
 	final Activities activities;
 	
-	ActivityFocusChangeListener(final Activities activities){
+	TaePhoneFocusListener(final Activities activities){
 		super(activities);
 		this.activities = activities;
 	}

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class ReferenceFocusListener extends OverlayFocusListener {
+final class ServicesSubTotalFocusListener extends OverlayFocusListener {
     final Activities activity;
-    ReferenceFocusListener(final Activities activity) {
+    ServicesSubTotalFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class NameFocusListener extends OverlayFocusListener {
+final class ServicesReferenceFocusListener extends OverlayFocusListener {
     final Activities activity;
-    NameFocusListener(final Activities activity) {
+    ServicesReferenceFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class UserFocusListener extends OverlayFocusListener {
+final class ServicesDvFocusListener extends OverlayFocusListener {
     final Activities activity;
-    UserFocusListener(final Activities activity) {
+    ServicesDvFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

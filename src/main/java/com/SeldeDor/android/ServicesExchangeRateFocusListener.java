@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class DateFocusListener extends OverlayFocusListener {
+final class ServicesExchangeRateFocusListener extends OverlayFocusListener {
     final Activities activity;
-    DateFocusListener(final Activities activity) {
+    ServicesExchangeRateFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class AmountFocusListener extends OverlayFocusListener {
+final class ServicesCommissionFocusListener extends OverlayFocusListener {
     final Activities activity;
-    AmountFocusListener(final Activities activity) {
+    ServicesCommissionFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class ActivityFocusListener extends OverlayFocusListener {
+final class TaePhoneConfirmFocusListener extends OverlayFocusListener{
     final Activities activity;
-    ActivityFocusListener(final Activities activity) {
+    TaePhoneConfirmFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View v, boolean hasFocus) {
+    public final void onFocusChange(View v , boolean hasFocus) {
         super.onFocusChange(v, hasFocus);
     }
 }

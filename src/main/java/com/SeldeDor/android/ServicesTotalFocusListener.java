@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Adds nothing to the base focus handling.
  */
-final class TagFocusListener extends OverlayFocusListener {
+final class ServicesTotalFocusListener extends OverlayFocusListener {
     final Activities activity;
-    TagFocusListener(final Activities activity) {
+    ServicesTotalFocusListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
