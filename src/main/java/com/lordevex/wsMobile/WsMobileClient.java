@@ -502,8 +502,7 @@ public final class WsMobileClient {
             if (this.success) {
                 // Only JsonParseException is caught here. Other runtime errors, such as a null
                 // Trans from an empty body, reach the caller.
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getAceTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getAceTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -523,8 +522,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.americanAssistSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getAmericanAssistTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getAmericanAssistTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -545,8 +543,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.billPaymentSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getBillpaymentTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getBillpaymentTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -573,8 +570,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.bonitacardSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getBonitacardTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getBonitacardTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -595,8 +591,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.insuranceSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getInsurenceTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getInsurenceTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -617,8 +612,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.lotterySale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getLotteryTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getLotteryTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -639,8 +633,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.ponipinSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getPonipinTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getPonipinTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -661,8 +654,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.tviaSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getTviaTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getTviaTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -683,8 +675,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.toditoSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getToditoTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getToditoTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -705,8 +696,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.topUpSale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getTopupTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getTopupTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -727,8 +717,7 @@ public final class WsMobileClient {
         try {
             this.postJson(WCF_methods.zuggySale.getValue(), genericRequest.toString());
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getZuggyTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getZuggyTransactionResult();
             }
             else {
                 transactionResponse = null;
@@ -1213,8 +1202,7 @@ public final class WsMobileClient {
             this.postJson(WCF_methods.toditoPin.getValue(), genericRequest.toString());
 
             if (this.success) {
-                Trans log = new Gson().fromJson(this.responseBody, Trans.class);
-                transactionResponse = log.getToditoPinTransactionResult();
+                transactionResponse = new Gson().fromJson(this.responseBody, Trans.class).getToditoPinTransactionResult();
             }
             else {
                 transactionResponse = null;
