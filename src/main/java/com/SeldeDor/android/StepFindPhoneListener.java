@@ -8,12 +8,12 @@ import android.view.View;
 final class StepFindPhoneListener implements View.OnClickListener {
   final ActivityRequestTask owner;
 
-  StepFindPhoneListener(ActivityRequestTask paramActivityRequestTask)
+  StepFindPhoneListener(ActivityRequestTask owner)
   {
-    this.owner = paramActivityRequestTask;
+    this.owner = owner;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     owner.activities.bonitaStepName = "stepFindPhone";
     Activities.invokeStep(owner.activities, owner.activities.bonitaStepName);

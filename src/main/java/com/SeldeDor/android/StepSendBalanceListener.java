@@ -8,11 +8,11 @@ import android.view.View;
 final class StepSendBalanceListener implements View.OnClickListener {
   final ActivityRequestTask owner;
 
-  StepSendBalanceListener(ActivityRequestTask paramActivityRequestTask) {
-    this.owner = paramActivityRequestTask;
+  StepSendBalanceListener(ActivityRequestTask owner) {
+    this.owner = owner;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
     owner.activities.bonitaStepName = "stepSendBalance";
     Activities.invokeStep(owner.activities, owner.activities.bonitaStepName);
   }

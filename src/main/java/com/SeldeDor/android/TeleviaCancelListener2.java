@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class TeleviaCancelListener2 implements DialogInterface.OnCancelListener {
     final TeleviaTask task;
 
-    TeleviaCancelListener2(TeleviaTask paramTeleviaTask) {
-        this.task = paramTeleviaTask;
+    TeleviaCancelListener2(TeleviaTask task) {
+        this.task = task;
     }
 
-    public final void onCancel(DialogInterface paramDialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
         this.task.cancel(true);
     }
 }

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 final class TicketCancelListener implements DialogInterface.OnCancelListener {
   final ActivityRequestTask owner;
 
-  TicketCancelListener(ActivityRequestTask paramActivityRequestTask)
+  TicketCancelListener(ActivityRequestTask owner)
   {
-    this.owner = paramActivityRequestTask;
+    this.owner = owner;
   }
 
-  public final void onCancel(DialogInterface paramDialogInterface) {
+  public final void onCancel(DialogInterface dialog) {
     this.owner.cancel(true);
   }
 }

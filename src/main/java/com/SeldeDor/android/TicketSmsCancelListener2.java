@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class TicketSmsCancelListener2 implements DialogInterface.OnCancelListener {
   final TicketSmsTask2 task;
 
-  TicketSmsCancelListener2(TicketSmsTask2 paramTicketSmsTask) {
-    this.task = paramTicketSmsTask;
+  TicketSmsCancelListener2(TicketSmsTask2 task) {
+    this.task = task;
   }
 
-  public final void onCancel(DialogInterface paramDialogInterface) {
+  public final void onCancel(DialogInterface dialog) {
     this.task.cancel(true);
   }
 }

@@ -8,11 +8,11 @@ import android.content.DialogInterface;
 final class TopUpCancelListener implements DialogInterface.OnCancelListener {
   final TopUpTask task;
 
-  TopUpCancelListener(TopUpTask paramTopUpTask) {
-    this.task = paramTopUpTask;
+  TopUpCancelListener(TopUpTask task) {
+    this.task = task;
   }
 
-  public final void onCancel(DialogInterface paramDialogInterface) {
+  public final void onCancel(DialogInterface dialog) {
     this.task.cancel(true);
   }
 }
