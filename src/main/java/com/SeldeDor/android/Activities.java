@@ -2079,7 +2079,7 @@ static void showZuggySaleFormFromGrid(Activities activities) {
 	activities.setupZuggyNavigator();
 	activities.zuggyEasyAccessLayout.setVisibility(View.GONE);
 	activities.zuggyScrollView.setVisibility(View.VISIBLE);
-	activities.nextButton.setOnClickListener(new ZuggyRequestClickListener2(activities));
+	activities.nextButton.setOnClickListener(new ZuggyGridRequestClickListener(activities));
 }
 
 static boolean validateZuggyForm(Activities activities) {

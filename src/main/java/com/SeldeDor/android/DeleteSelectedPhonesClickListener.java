@@ -68,7 +68,7 @@ final class DeleteSelectedPhonesClickListener implements View.OnClickListener {
                 phoneRequest.setCountryCode("52");
                 phoneRequest.setPhone_List(items);
                 phoneRequest.setBe_Owner_ID(Activities.getLoginResponse().beOwnerId);
-                // The tertiary button goes to the task together with the request and its name.
+                // The next button goes to the task together with the request and its name.
                 new ActivityRequestTask(this.activities, phoneRequest, this.activities.nextButton, "BonitaCardDeletePhones").execute(new Void[0]);
             }
         }

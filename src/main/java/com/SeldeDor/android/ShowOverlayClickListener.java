@@ -5,7 +5,7 @@ import android.view.View;
 // overlay push
 final class ShowOverlayClickListener extends OverlayClickListener {
 	/**
-	 * Opens the secondary menu bar after the base listener has closed it and reset menu state.
+	 * Opens the secondary menu bar after the base listener has closed it and hidden the keyboard.
 	 */
 	final MenuBarActivity activity;
 	

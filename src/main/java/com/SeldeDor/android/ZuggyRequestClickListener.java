@@ -20,7 +20,7 @@ final class ZuggyRequestClickListener extends OverlayClickListener {
         if(Activities.validateZuggyForm(this.activity)) {
             zuggyRequest request = Activities.buildZuggyRequest(this.activity);
             if (request != null) {
-                // Runs asynchronously. The tertiary button and the "Zuggy" label are handed to the
+                // Runs asynchronously. The next button and the "Zuggy" label are handed to the
                 // task.
                 ActivityRequestTask requestTask = new ActivityRequestTask(this.activity, request, this.activity.nextButton, "Zuggy", true);
                 requestTask.execute();

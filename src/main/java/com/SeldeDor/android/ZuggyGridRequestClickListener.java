@@ -5,12 +5,13 @@ import android.view.View;
 import com.lordevex.wsMobile.requests.zuggyRequest;
 
 /**
- * Same flow as the Zuggy request button: validate, build the request, and send only if it is
+ * The Zuggy request button as set when the sale form opens from the product grid: the same flow
+ * as ZuggyRequestClickListener. Validate, build the request, and send only if it is
  * non-null.
  */
-final class ZuggyRequestClickListener2 extends OverlayClickListener {
+final class ZuggyGridRequestClickListener extends OverlayClickListener {
     final Activities activity;
-    ZuggyRequestClickListener2(final Activities activity) {
+    ZuggyGridRequestClickListener(final Activities activity) {
         super(activity);
         this.activity = activity;
     }
