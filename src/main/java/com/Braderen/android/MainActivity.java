@@ -31,15 +31,15 @@ public class MainActivity extends com.SeldeDor.android.MainActivity{
         c.setURL_WCF("http://203.0.113.10:54640/wsMobile.svc/");
         c.setFile_Name("Diamante_TAE");
         checker.configurations = c;
-        checker.loginLayoutId = R.layout.main;
-        checker.userFieldId = R.id.User;
-        checker.passwordFieldId = R.id.Password;
-        checker.okButtonId = R.id.btnOk;
-        checker.versionViewId = R.id.tvVersion;
-        checker.nextActivityClass = Activities.class;
+        checker.versionCode = R.layout.main;
+        checker.buildNumber = R.id.User;
+        checker.flags = R.id.Password;
+        checker.timeout = R.id.btnOk;
+        checker.retryCount = R.id.tvVersion;
+        checker.configClass = Activities.class;
         try
         {
-            checker.versionName = appContext.getPackageManager()
+            checker.configName = appContext.getPackageManager()
                     .getPackageInfo(
                             appContext.getPackageName(), 0)
                     .versionName;

@@ -5,22 +5,23 @@ import java.lang.reflect.Field;
 public final class ConfigChecker {
 	/**
 	* <p>Activity class started once the login succeeds.</p>*/
-	public Class<?> nextActivityClass;
+	public Class<?> configClass;
 	/**
 	* <p>Version name shown after "v" on the login screen.</p>*/
-	public String versionName;
+	public String configName;
 	/**
 	* <p>Process id used to force the application to close.</p>*/
 	public int pid;
 	/**
 	 * Checked by validateConfigurations like the fields above; a value of zero or below counts as
-	 * unset.
+	 * unset. They hold the login layout and view ids. validateConfigurations walks them by
+	 * reflection and shows the name of the first one unset.
 	 */
-	public int loginLayoutId;
-	public int userFieldId;
-	public int passwordFieldId;
-	public int okButtonId;
-	public int versionViewId;
+	public int versionCode;
+	public int buildNumber;
+	public int flags;
+	public int timeout;
+	public int retryCount;
 	/**
 	* <p>Common Configurations instance used by current Activity.</p>*/
 	public CoreConfigurations configurations;

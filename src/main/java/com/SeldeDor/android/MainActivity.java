@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
                             .append(checker.configurations.getApp_Name())
                             .append(Labels.Blank_Space.getValue())
                             .append("v")
-                            .append(checker.versionName);
+                            .append(checker.configName);
                 } catch (Exception e) {
                 } finally {
                     ProgressDialog errorDialog = new ProgressDialog(appContext);

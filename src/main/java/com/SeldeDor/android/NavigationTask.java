@@ -8,7 +8,7 @@ import com.SeldeDor.android.enumerators.Labels;
 import com.lordevex.wsMobile.WsMobileClient;
 
 /**
- * Fetches products to sell, then opens nextActivityClass with the configurations as a string extra.
+ * Fetches products to sell, then opens configClass with the configurations as a string extra.
  */
 public final class NavigationTask extends AsyncTask {
 	final MainActivity activity;
@@ -73,7 +73,7 @@ public final class NavigationTask extends AsyncTask {
 				activity.checker.configurations.getURL_HOST(),
 				activity.checker.configurations.getURL_REST());
 		
-		activity.launchIntent = new Intent(activity.appContext, activity.checker.nextActivityClass);
+		activity.launchIntent = new Intent(activity.appContext, activity.checker.configClass);
 		Bundle bundle = new Bundle();  
 		// Passed as the "CoreConfigurations" extra; the target activity receives only the toString
 		// form.

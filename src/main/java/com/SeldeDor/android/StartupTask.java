@@ -44,23 +44,23 @@ public final class StartupTask extends AsyncTask {
 			// A null list is treated as a connection error; a non-null list left by an earlier run
 			// also counts as success.
 			if(DeviceUtils.configs != null){
-				// loginLayoutId, userFieldId, passwordFieldId, okButtonId and versionViewId are
-				// layout and view resource ids.
-				activity.setContentView(activity.checker.loginLayoutId);				
+				// versionCode, buildNumber, flags, timeout and retryCount are used as layout and
+				// view resource ids.
+				activity.setContentView(activity.checker.versionCode);				
 				
 				activity.serviceClient = new  WsMobileClient(activity.appContext,
 							activity.checker.configurations.getURL_WCF(), 
 							activity.checker.configurations.getURL_HOST(),
 							activity.checker.configurations.getURL_REST());
 				
-				activity.userField = (EditText) activity.findViewById(activity.checker.userFieldId);
-				activity.passwordField = (EditText) activity.findViewById(activity.checker.passwordFieldId);
-				activity.submitButton = (Button) activity.findViewById(activity.checker.okButtonId);
-				activity.versionView = (TextView) activity.findViewById(activity.checker.versionViewId);			
+				activity.userField = (EditText) activity.findViewById(activity.checker.buildNumber);
+				activity.passwordField = (EditText) activity.findViewById(activity.checker.flags);
+				activity.submitButton = (Button) activity.findViewById(activity.checker.timeout);
+				activity.versionView = (TextView) activity.findViewById(activity.checker.retryCount);			
 				
 				StringBuilder sb = new StringBuilder();
 				
-				sb.append("v").append(activity.checker.versionName); 
+				sb.append("v").append(activity.checker.configName); 
 				activity.versionView.setText(sb.toString());
 				for(GetApplicativeConfigurationsResult item : DeviceUtils.configs){
 					// The first item with key "current.brands" sets currentBrands, which later
@@ -78,7 +78,7 @@ public final class StartupTask extends AsyncTask {
 				try{
 					// Missing configuration data here only shortens the message; the connection
 					// error is still shown.
-					sb.append(Labels.New_Line.getValue()).append(activity.checker.configurations.getApp_Name()).append(Labels.Blank_Space.getValue()).append("v").append(activity.checker.versionName);				
+					sb.append(Labels.New_Line.getValue()).append(activity.checker.configurations.getApp_Name()).append(Labels.Blank_Space.getValue()).append("v").append(activity.checker.configName);				
 				}catch(Exception e){
 				}
 				
