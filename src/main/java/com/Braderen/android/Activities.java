@@ -71,7 +71,7 @@ public class Activities extends com.SeldeDor.android.Activities
         CoreConfigurations config = new Gson().fromJson(j,CoreConfigurations.class);
         resourceIds.configs = config;
 
-        resourceIds.loadedLayoutIds = Arrays.asList(
+        resourceIds.productIds = Arrays.asList(
                 R.layout.tae3,
                 R.layout.pago_de_servicios4,
                 R.layout.reportes,

@@ -589,13 +589,13 @@ public final void showMainMenu() {
 	super.showMainMenu();
 	titleView.setVisibility(View.VISIBLE);
 	// Each form is reset only if its layout was loaded; otherwise its view fields are null.
-	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("tae3"))){
+	if((hasProducts(SubProductTypes.TAE) || hasProducts(SubProductTypes.Datos)) && resourceIds.getId("tae3") > 0  && resourceIds.productIds.contains(resourceIds.getId("tae3"))){
 		// Setup the TAEs' Form
 		resetTaeForm();
 		showTaeExtras();
 	}
 	// Setup the Services' Menu
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("pago_de_servicios4"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
 		resetServicesForm(); // Null the text fields' and the Spinner.
 		setAccessMode(false); // Hide the confirmation fields.
 		servicesSendBtn.setText(Labels.Next.getValue()); // Set the button's label.
@@ -610,7 +610,7 @@ public final void showMainMenu() {
 	reportHeaderLayout.setVisibility(View.VISIBLE);
 	//Setup Ticket Recovery
 	ticketList.setAdapter(emptyAdapter);
-	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("traspasos"))){
+	if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))){
 		//Setup Balance Transfers		
 		BalanceExpandableAdapter emptyTransferAdapter = new BalanceExpandableAdapter(context, new ArrayList<String>(), new HashMap<String, List<GenericItem>>(), resourceIds);
 		transferList.setAdapter(emptyTransferAdapter);						
@@ -1521,7 +1521,7 @@ public final void setupScreens() {
 			// Set the initial state of the ACE's panels.
 			initAceSection();
 
-			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("pago_de_servicios4"))){
+			if(hasProducts(SubProductTypes.PagoDeServicios) && resourceIds.getId("pago_de_servicios4") > 0  && resourceIds.productIds.contains(resourceIds.getId("pago_de_servicios4"))){
 				servicesReferenceEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceEtx"));
 				servicesReferenceConfirmEtx = (EditText) this.findViewById(resourceIds.getId("DroidServReferenceCEtx"));
 				servicesAmountEtx = (EditText) this.findViewById(resourceIds.getId("DroidServAmountEtx"));
@@ -1650,7 +1650,7 @@ public final void setupScreens() {
 			((TextView) this.findViewById(resourceIds.getId("DroidReportsGenericHeader"))).setText(Labels.Menu_100_Reports.getValue());
 			reportsBackBtn.setText(Labels.Back.getValue());
 			
-			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("otros_servicios"))) {
+			if(resourceIds.getId("otros_servicios") > 0  && resourceIds.productIds.contains(resourceIds.getId("otros_servicios"))) {
 				ticketRecoverBtn = (Button) findViewById(resourceIds.getId("DroidTicketRecover"));
 				transfersMenuBtn = (Button) findViewById(resourceIds.getId("BtnTraspasos"));
 				otherBackBtn = (Button) this.findViewById(resourceIds.getId("DroidOtrosBckBtn"));
@@ -1664,7 +1664,7 @@ public final void setupScreens() {
 				caicMenuBtn = (Button) this.findViewById(resourceIds.getId("DroidCaic2Btn"));
 				
 				// Hides the TVia Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("televia2"))))
+				if((!hasProducts(SubProductTypes.TeleVia) || (resourceIds.getId("televia2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("televia2"))))
 					&& tviaMenuBtn != null) {
 						// Zero width and height hide the button and its icon without changing
 						// visibility, so the grid keeps its other cells in place.
@@ -1672,43 +1672,43 @@ public final void setupScreens() {
 						collapseView(findViewById(resourceIds.getId("imageViewTVia")));
 				}
 				// Hides the Lottery Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("loteria2"))))
+				if((!hasProducts(SubProductTypes.Loteria) || (resourceIds.getId("loteria2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("loteria2"))))
 						&& lotteryMenuBtn != null) {
 						collapseView(lotteryMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewMelate")));
 				}
 				// Hides the Poni Pin Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("ponipin")))) 
+				if((!hasProducts(SubProductTypes.PoniPin) || (resourceIds.getId("ponipin") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("ponipin")))) 
 						&& poniPinMenuBtn != null) {
 						collapseView(poniPinMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewPoniPin")));
 				}
 				// Hides the Bonita Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("bonita_card2")))) 
+				if((!hasProducts(SubProductTypes.BonitaCard) || (resourceIds.getId("bonita_card2") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) 
 						&& bonitaMenuBtn != null) {
 						collapseView(bonitaMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewBonitaCard")));
 				}
 				// Hides the Todito Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("todito_card"))))
+				if((!hasProducts(SubProductTypes.Todito) || (resourceIds.getId("todito_card") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("todito_card"))))
 						&& toditoMenuBtn != null) {
 						collapseView(toditoMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewToditoCard")));
 				}
 				// Hides the Zuggy Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("zuggy"))))
+				if((!hasProducts(SubProductTypes.Zuggy) || (resourceIds.getId("zuggy") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("zuggy"))))
 						&& zuggyMenuBtn != null) {
 						collapseView(zuggyMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewZuggy")));
 				}
 				// Hides the American Assist Menu if its products or layout aren't available.
-				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("american_assist"))))
+				if((!hasProducts(SubProductTypes.AmericanAssit) || (resourceIds.getId("american_assist") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("american_assist"))))
 						&& americanAssistMenuBtn != null) {
 						collapseView(americanAssistMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewAmericanAssist")));
 				}
 				
-				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.loadedLayoutIds.contains(resourceIds.getId("caic"))))
+				if((!hasProducts(SubProductTypes.Caic) || (resourceIds.getId("caic") <= 0 || !resourceIds.productIds.contains(resourceIds.getId("caic"))))
 						&& caicMenuBtn != null) {
 						collapseView(caicMenuBtn);
 						collapseView(findViewById(resourceIds.getId("imageViewCaic")));
@@ -1783,7 +1783,7 @@ public final void setupScreens() {
 			ticketRecoverBackBtn.setText(Labels.Back.getValue());
 			ticketRecoverHeaderTxt.setText(Labels.TicketRecovery.getValue());
 			
-			if(resourceIds.getId("traspasos") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("traspasos"))) {
+			if(resourceIds.getId("traspasos") > 0  && resourceIds.productIds.contains(resourceIds.getId("traspasos"))) {
 				initTransfersView();
 				((TextView) this.findViewById(resourceIds.getId("DroidTransferHeader"))).setText(Labels.Transfers.getValue());
 				transferSearchEtx.setHint(Labels.Search.getValue());
@@ -1792,7 +1792,7 @@ public final void setupScreens() {
 				transferSendBtn.setText(Labels.Send.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("televia2")))) {
+			if(hasProducts(SubProductTypes.TeleVia) && (resourceIds.getId("televia2") > 0  && resourceIds.productIds.contains(resourceIds.getId("televia2")))) {
 				tviaBackBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaBckBtn"));
 				tviaSendBtn = (Button) this.findViewById(resourceIds.getId("DroidTViaSndBtn"));
 				tviaTagEtx = (EditText) this.findViewById(resourceIds.getId("txtTViaTag"));
@@ -1818,7 +1818,7 @@ public final void setupScreens() {
 				((TextView) this.findViewById(resourceIds.getId("tvTviaHeader"))).setText(Labels.ReportTelevia.getValue());
 			}
 			
-			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("loteria2")))) {
+			if(hasProducts(SubProductTypes.Loteria) && (resourceIds.getId("loteria2") > 0  && resourceIds.productIds.contains(resourceIds.getId("loteria2")))) {
 				lotteryProductSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryProductsSpn"));
 				lotteryAmountSpn = (Spinner) this.findViewById(resourceIds.getId("DroidLotteryAmountSpn"));
 				lotteryPhoneEtx = (EditText) this.findViewById(resourceIds.getId("txtLotteryPhone"));
@@ -1844,7 +1844,7 @@ public final void setupScreens() {
 				lotteryConfirmPhoneEtx.setHint(Labels.ConfirmPhone.getValue());
 				((TextView) this.findViewById(resourceIds.getId("tvLoteriaHeader"))).setText(Labels.ReportLottery.getValue());
 			}			
-			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.loadedLayoutIds.contains(resourceIds.getId("bonita_card2")))) {
+			if(hasProducts(SubProductTypes.BonitaCard) && (resourceIds.getId("bonita_card2") > 0  && resourceIds.productIds.contains(resourceIds.getId("bonita_card2")))) {
 				bonitaAccountId = null;
 				bonitaPhoneItems = new ArrayList<GenericItem>();
 				bonitaPendingItems = new ArrayList<GenericItem>();

@@ -10,7 +10,7 @@ import java.util.Map;
  * Maps resource names to ids and checks, by reflection, that its own and inherited fields are set.
  */
 public final class ConfigValidator {	
-	public List<Integer> loadedLayoutIds;
+	public List<Integer> productIds;
 	public CoreConfigurations configs;
 	final MenuBarActivity activity;
 	Map<String, Integer> valuesByName;
@@ -137,10 +137,10 @@ public final class ConfigValidator {
         return true;
     }
 
-	public final List<Integer> getLoadedLayoutIds() {
-		return loadedLayoutIds;
+	public final List<Integer> getProductIds() {
+		return productIds;
 	}
 	
-	public final List<Integer> getLoadedLayouts() { return getLoadedLayoutIds(); }
+	public final List<Integer> getLoadedLayouts() { return getProductIds(); }
 	
 }

@@ -414,9 +414,9 @@ public class MenuBarActivity extends Activity {
 		menuBar.setVisibility(View.VISIBLE);
 		easyAccessMenu.setVisibility(View.GONE);
 		contentFlipper.setVisibility(View.VISIBLE);
-		// Flipper children follow loadedLayoutIds with one extra child first, so the index is the last
+		// Flipper children follow productIds with one extra child first, so the index is the last
 		// position of "caic" plus one; if "caic" is missing this shows child 0.
-		contentFlipper.setDisplayedChild(resourceIds.loadedLayoutIds.lastIndexOf(resourceIds.getValueOf("caic")) + 1);
+		contentFlipper.setDisplayedChild(resourceIds.productIds.lastIndexOf(resourceIds.getValueOf("caic")) + 1);
 		hideTitle();
 	}
 	

@@ -47,7 +47,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // check if option is valid
-        if (viewId > 0 && activity.resourceIds.loadedLayoutIds.contains(viewId)) {
+        if (viewId > 0 && activity.resourceIds.productIds.contains(viewId)) {
             activity.menuBar.setVisibility(View.VISIBLE);
             activity.easyAccessMenu.setVisibility(View.GONE);
             activity.contentFlipper.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ final class ZuggyButtonClickListener extends OverlayClickListener {
 		activities.easyAccessMenu.setVisibility(View.GONE);
 		activities.contentFlipper.setVisibility(View.VISIBLE);
 		// Here the flipper index comes from appConfig.ids, the last position of "zuggy" plus one,
-		// unlike the CAIC screen, which uses resourceIds.loadedLayoutIds.
+		// unlike the CAIC screen, which uses resourceIds.productIds.
 		activities.contentFlipper.setDisplayedChild(Arrays.asList(activities.appConfig.ids).lastIndexOf(activities.resourceIds.getValueOf("zuggy")) + 1);
 		activities.hideTitle();
 		activities.setupZuggyNavigator();
