@@ -114,7 +114,7 @@ final class ExchangeRateTask extends AsyncTask<Object, Integer, Boolean> {
 						// en-US locale fixes the separators, so 1234.5 formats with a comma and a
 						// point, whatever the device locale is.
 						final DecimalFormat df = (DecimalFormat) NumberFormat.getNumberInstance(new Locale("en", "US"));
-						df.applyPattern("###,###.## ");
+						df.applyPattern(CoreConfigurations.DecimalFormat);
 
 						double subTotal = Double.parseDouble(amount);
 						// Amount is divided, not multiplied: 500 at a rate of 20 gives 25, and a
